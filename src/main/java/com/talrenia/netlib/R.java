@@ -1,0 +1,6 @@
+package com.talrenia.netlib;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrenia.netlib.bean.homepage;
+
+/**
+ * Declares no fields or methods, so every instance holds no state.
+ */
+public class MineRequest {
+}

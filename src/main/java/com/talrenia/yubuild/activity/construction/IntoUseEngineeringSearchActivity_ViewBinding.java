@@ -1,0 +1,111 @@
+package com.talrenia.yubuild.activity.construction;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.chip.ChipGroup;
+import com.talrenia.yubuild.R;
+import com.talrenia.yubuild.ui.DelEditText;
+
+/**
+ * Binds the views of IntoUseEngineeringSearchActivity by id. Clicks on back, search and clear-all
+ * all go to its single onClick, which switches on the view id.
+ */
+public class IntoUseEngineeringSearchActivity_ViewBinding implements Unbinder {
+  private IntoUseEngineeringSearchActivity target;
+
+  private View toolbarBackView;
+
+  private View tvSearchView;
+
+  private View tvClearAllView;
+
+  @UiThread
+  public IntoUseEngineeringSearchActivity_ViewBinding(
+      IntoUseEngineeringSearchActivity target) {
+    // Takes the decor view as root, so the content view must be set first. Otherwise the required
+    // lookups throw.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public IntoUseEngineeringSearchActivity_ViewBinding(
+      final IntoUseEngineeringSearchActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the id is absent. The description names the field and method in
+    // that error.
+    view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'onClick'");
+    target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
+    toolbarBackView = view;
+    // Debounced, so repeated taps before the next main-loop pass run onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.detText = Utils.findRequiredViewAsType(source, R.id.det_text, "field 'detText'", DelEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
+    target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    tvSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_all, "field 'tvClearAll' and method 'onClick'");
+    target.tvClearAll = Utils.castView(view, R.id.tv_clear_all, "field 'tvClearAll'", TextView.class);
+    tvClearAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.cgSearch = Utils.findRequiredViewAsType(source, R.id.cg_search, "field 'cgSearch'", ChipGroup.class);
+    target.searchHistory = Utils.findRequiredViewAsType(source, R.id.search_history, "field 'searchHistory'", LinearLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    IntoUseEngineeringSearchActivity target = this.target;
+    // Allowed only once; calling unbind() again throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarBack = null;
+    target.detText = null;
+    target.tvSearch = null;
+    target.toolbar = null;
+    target.tvClearAll = null;
+    target.cgSearch = null;
+    target.searchHistory = null;
+    target.rvList = null;
+
+    // Clearing the listeners drops the views' references to the activity held by the anonymous
+    // listeners.
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    tvClearAllView.setOnClickListener(null);
+    tvClearAllView = null;
+  }
+}

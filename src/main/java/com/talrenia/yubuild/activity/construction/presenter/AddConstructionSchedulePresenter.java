@@ -1,0 +1,128 @@
+package com.talrenia.yubuild.activity.construction.presenter;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.talrenia.netlib.bean.BaseResponse;
+import com.talrenia.netlib.bean.request.construction.ScanCodeRequest;
+import com.talrenia.netlib.contract.ConstructionContract;
+import com.talrenia.netlib.fileudload.FileProgressRequestBody;
+import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
+import com.talrenia.netlib.net.RxScheduler;
+import com.talrenia.yubuild.activity.construction.view.AddConstructionScheduleView;
+import com.talrenia.yubuild.base.BasePresenter;
+import com.talrenia.yubuild.base.Constants;
+
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * 施工进度presenter
+ */
+public class AddConstructionSchedulePresenter extends BasePresenter<AddConstructionScheduleView> {
+    private ConstructionContract model = new ConstructionModel();
+
+    /**
+     * 新增施工进度
+     * @param request
+     */
+    public void addConstructionSchedule(ScanCodeRequest request) {
+        //创建被观察者
+        model.addConstructionSchedule(request)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new Consumer<BaseResponse>() {
+                    @Override
+                    public void accept(BaseResponse response) throws Exception {
+                        // Loading is hidden before branching, so it also goes away for codes other
+                        // than 200, 500 and 1401, which produce no other callback.
+                        mView.hideLoading();
+                        if (response.getCode() == 200) {
+                            mView.onAddConstructionScheduleSuccess();
+                        } else if (response.getCode() == 500) {
+                            mView.onMsg(response.getMessage());
+                        } else if (response.getCode() == 1401) {
+                            mView.needLogin();
+                        }
+                    }
+
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        // Only a socket timeout counts as a network error; every other failure,
+                        // such as an unknown host, goes to onError.
+                        if (throwable instanceof SocketTimeoutException) {
+                            mView.onNetError();
+                        } else {
+                            mView.onError(throwable);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 上传图片
+     * @param photo
+     */
+    public void uploadCertificateImg(Photo photo) {
+        // The upload uses a plain OkHttp call outside the Rx chain, so it is not bound by
+        // bindAutoDispose, never hides loading and never checks for 1401.
+        OkHttpClient mOkHttpClient = new OkHttpClient();
+        File file = new File(photo.path);
+        // Progress is ignored, and the part is always labelled image/png whatever the photo's real
+        // format.
+        FileProgressRequestBody body = new FileProgressRequestBody(file, "image/png", new FileProgressRequestBody.ProgressListener() {
+            @Override
+            public void transferred(long num, long total) {
+
+            }
+        });
+        RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", photo.name, body)
+                .addFormDataPart("type", "8")
+                .addFormDataPart("name", photo.name).build();
+        Request request = new Request.Builder()
+                .url(Constants.UPLOAD_FILE)
+                .post(requestBody)
+                .addHeader("authorization", "Bearer " + DomainConstants.TOKEN)
+                .build();
+        try {
+            mOkHttpClient.newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    mView.onMsg("上传图片失败");
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) throws IOException {
+                    try {
+                        String responseStr = response.body().string();
+                        JSONObject jsonObject = new JSONObject(responseStr);
+                        // Only success true reaches the view; false, a missing flag or a body that
+                        // fails to parse is dropped without any message.
+                        if (jsonObject.optBoolean("success")) {
+                            mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.talrenia.yubuild.activity.construction.view;
+
+import com.talrenia.netlib.bean.response.construction.ConstructionWorkResponse;
+import com.talrenia.yubuild.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Callbacks for the construction work list; success delivers the ConstructionWorkResponse entries.
+ */
+public interface ConstructionWorkView extends BaseView {
+    void needLogin();
+
+    void onError(Throwable e);
+
+    void onNetError();
+
+    void onMsg(String msg);
+
+    void onGetConstructionWorkListSuccess(List<ConstructionWorkResponse> data);
+}

@@ -1,0 +1,16 @@
+package com.talrenia.yubuild.activity.construction.view;
+
+import com.talrenia.yubuild.base.BaseView;
+
+/**
+ * Callbacks for the field service fragment; only the shared login, error and message paths.
+ */
+public interface FieldServiceFragmentView extends BaseView {
+    void needLogin();
+
+    void onError(Throwable e);
+
+    void onNetError();
+
+    void onMsg(String msg);
+}

@@ -1,0 +1,22 @@
+package com.talrenia.yubuild.activity.supplier.view;
+
+import com.talrenia.netlib.bean.response.suppliers.SupplierQuotationResponse;
+import com.talrenia.yubuild.base.BaseView;
+
+/**
+ * Same method set as ConstructionApplyView, so one implementation can serve both interfaces.
+ */
+public interface SupplierQuotationView extends BaseView {
+    void onMsg(String msg);
+
+    void onError(Throwable t);
+
+    void onNetError();
+
+    void needLogin();//token过期、失效，需要重新登录
+
+    void onGetSupplierQuotationListSuccess(SupplierQuotationResponse supplierQuotationResponse);//获取供應商组件列表
+
+    void onSubmitSigningSuccess();//提交合同成功
+
+}
