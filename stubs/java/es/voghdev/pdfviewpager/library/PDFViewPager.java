@@ -1,0 +1,17 @@
+// Stand-in for PdfViewPager's PDFViewPager (es.voghdev.pdfviewpager.library): a ViewPager over the
+// pages of a local PDF file.
+package es.voghdev.pdfviewpager.library;
+
+import android.content.Context;
+
+import androidx.viewpager.widget.ViewPager;
+
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+
+public class PDFViewPager extends ViewPager {
+
+    public PDFViewPager(Context context, String pdfPath) {
+        super(context);
+        setAdapter(new PDFPagerAdapter(context, pdfPath));
+    }
+}
