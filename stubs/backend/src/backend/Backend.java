@@ -76,6 +76,15 @@ public class Backend {
             return value;
         }
 
+        /** The named params that the call gives, for matching records. */
+        public Map<String, String> subset(String... names) {
+            Map<String, String> out = new LinkedHashMap<>();
+            for (String name : names) {
+                out.put(name, params.get(name));
+            }
+            return out;
+        }
+
         public JsonObject user() throws Fail {
             if (user == null) {
                 throw new Fail(1401, "请重新登录");
@@ -216,6 +225,57 @@ public class Backend {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    // ---- routes whose rule is shared ----
+
+    /** A list: the records whose fields equal the named params that the call gives, one page of them. */
+    public Route list(String collection, String... fields) {
+        return call -> page(where(collection, call.subset(fields)), call);
+    }
+
+    /** A detail: the record whose id equals the param, or a 500 when there is none. */
+    public Route detail(String collection, String idParam) {
+        return call -> found(collection, "id", call.need(idParam));
+    }
+
+    /** An add or update: the record whose id equals the param takes the call's params (a new one when none). */
+    public Route save(String collection, String idParam) {
+        return call -> {
+            String id = call.param(idParam);
+            JsonObject record = id == null || id.isEmpty() ? null : find(collection, "id", id);
+            if (record == null) {
+                record = insert(collection, new JsonObject());
+            }
+            synchronized (this) {
+                for (Map.Entry<String, String> e : call.params.entrySet()) {
+                    if (!e.getKey().equals(idParam)) {
+                        record.addProperty(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return record;
+        };
+    }
+
+    /** A delete: removes the record whose id equals the param. */
+    public Route delete(String collection, String idParam) {
+        return call -> {
+            JsonObject record = found(collection, "id", call.need(idParam));
+            synchronized (this) {
+                records(collection).remove(record);
+            }
+            return null;
+        };
+    }
+
+    /** The record whose field equals the value, or a 500 as the server answers for unknown ids. */
+    public JsonObject found(String collection, String field, String value) throws Fail {
+        JsonObject record = find(collection, field, value);
+        if (record == null) {
+            throw new Fail(500, "数据不存在");
+        }
+        return record;
     }
 
     // ---- login, as backend.md says ----
