@@ -30,6 +30,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
+  -A src/main/assets \
   -S src/main/res "${res_args[@]}" \
   ${extra:+--extra-packages "$extra"} \
   -J "$out/generated-sources/r" \

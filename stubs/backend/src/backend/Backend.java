@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -145,6 +146,7 @@ public class Backend {
         String old = DomainConstants.API_BASE_URL;
         DomainConstants.API_BASE_URL = url();
         DomainConstants.API_BASE_FILE = DomainConstants.API_BASE_FILE.replace(old, url());
+        DomainConstants.API_BASE_URL_JG = url();
         for (Field field : Constants.class.getFields()) {
             if (field.getType() == String.class && !Modifier.isFinal(field.getModifiers())
                     && String.valueOf(field.get(null)).startsWith(old)) {
@@ -323,7 +325,8 @@ public class Backend {
 
     // ---- uploads ----
 
-    synchronized JsonObject upload(String name, byte[] bytes) {
+    /** Keeps the bytes as an upload would (also for tests that need a stored file). */
+    public synchronized JsonObject upload(String name, byte[] bytes) {
         String id = String.valueOf(uploads.size() + 1);
         uploads.put(id + "/" + name, bytes);
         JsonObject file = new JsonObject();
@@ -331,6 +334,37 @@ public class Backend {
         file.addProperty("name", name);
         file.addProperty("file", url() + "files/" + id + "/" + name);
         return file;
+    }
+
+    /** The address of an uploaded file by its id, or null when there is none. */
+    public synchronized String fileUrl(String fileId) {
+        for (String key : uploads.keySet()) {
+            if (key.startsWith(fileId + "/")) {
+                return url() + "files/" + key;
+            }
+        }
+        return null;
+    }
+
+    /** An uploaded file by its id, as a download, or null when there is none. */
+    public synchronized Download download(String fileId) {
+        for (Map.Entry<String, byte[]> e : uploads.entrySet()) {
+            if (e.getKey().startsWith(fileId + "/")) {
+                return new Download(e.getKey().substring(fileId.length() + 1), e.getValue());
+            }
+        }
+        return null;
+    }
+
+    /** A route's answer that is a file: its bytes, sent as they are under this file name. */
+    public static class Download {
+        public final String name;
+        public final byte[] bytes;
+
+        public Download(String name, byte[] bytes) {
+            this.name = name;
+            this.bytes = bytes;
+        }
     }
 
     // ---- HTTP ----
@@ -367,6 +401,11 @@ public class Backend {
                     call.user();
                 }
                 Object data = route.handle(call);
+                if (data instanceof Download) {
+                    raw = ((Download) data).bytes;
+                    exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename*=UTF-8''"
+                            + URLEncoder.encode(((Download) data).name, StandardCharsets.UTF_8).replace("+", "%20"));
+                }
                 answer.addProperty("code", 200);
                 answer.addProperty("message", "操作成功");
                 answer.addProperty("success", true);

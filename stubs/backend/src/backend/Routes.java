@@ -3,8 +3,8 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * The one table of the stand-in's routes (paths as net/APIService names them). Each work package
- * adds the routes its screens call.
+ * The table of the stand-in's routes (paths as net/APIService names them): login here, then each
+ * area's routes from its own file, every path registered once.
  */
 final class Routes {
 
@@ -25,8 +25,14 @@ final class Routes {
             return null;
         });
         b.route("mobileUser/getUser", Backend.Call::user);
-        // The upload (Constants.UPLOAD_FILE): keeps the bytes, answers the file's id and address.
-        b.route("info/upload", call -> b.upload(
-                call.params.getOrDefault("file.filename", "file"), call.files.getOrDefault("file", new byte[0])));
+        // The rest, by area (each path once; the upload, Constants.UPLOAD_FILE, is in RoutesB):
+        RoutesA.register(b); // login, settings, home screens (WP1, WP2)
+        RoutesB.register(b); // enterprise, company page, members, addresses, upload (WP3, WP14)
+        RoutesC.register(b); // owner's projects, tender, contract, progress (WP4, WP6)
+        RoutesD.register(b); // supplier selection, quotations, shop (WP5, WP11)
+        RoutesE.register(b); // take orders, sign-ups, construction contracts (WP7, WP8)
+        RoutesF.register(b); // construction work, equipment, messages (WP9, WP13)
+        RoutesG.register(b); // party services (WP10)
+        RoutesH.register(b); // engineer tasks (WP12)
     }
 }

@@ -3,21 +3,34 @@ package com.talrenia.yubuild;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.yubuild.base.Constants;
 import com.talrenia.yubuild.utils.PreferenceUtils;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * What the screen tests share: the backend stand-in on 127.0.0.1 with a seed, the app pointed at
@@ -31,6 +44,21 @@ public abstract class AppTestSupport {
     protected Backend startBackend(String seedJson) throws Exception {
         backend = new Backend(seedJson).start().pointApp();
         return backend;
+    }
+
+    /**
+     * What outlives a test in the one JVM that runs them all: ButterKnife's click gate (reopened by
+     * a message that a finished test's looper may never run) and EventBus's default bus (holding the
+     * screens of earlier tests).
+     */
+    @Before
+    public void resetProcessState() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -92,5 +120,45 @@ public abstract class AppTestSupport {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a view, then runs what the click posted (ButterKnife takes a click only after that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of a list at an adapter position. */
+    public static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The intent as the started screen gets it on a device: its extras copied through a Parcel. */
+    public static Intent parceled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /**
+     * Activity.startActivityIfNeeded goes straight to the system, so Robolectric records no start:
+     * with @Config(shadows = StartIfNeeded.class) it is recorded as a start for a result, as on a
+     * device where the screen started is not the one on top.
+     */
+    @Implements(Activity.class)
+    public static class StartIfNeeded extends ShadowActivity {
+        @RealObject
+        private Activity activity;
+
+        @Implementation
+        protected boolean startActivityIfNeeded(Intent intent, int requestCode, Bundle options) {
+            activity.startActivityForResult(intent, requestCode, options);
+            return true;
+        }
     }
 }

@@ -29,7 +29,7 @@ public class CreateEnterpriseModel implements CreateEnterpriseContract {
         // change there.
         return RetrofitClient.getInstance().getApi().createEnterprise(createEnterpriseRequest.getId(), createEnterpriseRequest.getType(),
                 createEnterpriseRequest.getName(), createEnterpriseRequest.getBusiness(), createEnterpriseRequest.getLogo(), createEnterpriseRequest.getSimpleName(),
-                createEnterpriseRequest.getScale(), createEnterpriseRequest.getScale());
+                createEnterpriseRequest.getNature(), createEnterpriseRequest.getScale());
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.yubuild.utils.PreferenceUtils;
 
@@ -28,6 +30,9 @@ public class BaseApplication extends Application {
         // screen when AUTH is stored).
         DomainConstants.TOKEN = PreferenceUtils.getString(Constants.AUTH);
         LitePal.initialize(this);
+        // The push service registers this install; the login sends its registration id.
+        JPushInterface.init(this);
+        PreferenceUtils.putString(Constants.JPUSH_ID, JPushInterface.getRegistrationID(this));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity a, Bundle savedInstanceState) {

@@ -316,8 +316,8 @@ public class ConstructionDetailActivity extends BaseMvpActivity<ConstructionDeta
                 finish();
                 break;
             case R.id.rtv_installation_completed:  //确认施工完成
-                if (etContent.getText().length() < 0) {
-                    Toast.makeText(this, R.string.h_qsrsgnrsm, Toast.LENGTH_SHORT).cancel();
+                if (etContent.getText().toString().trim().length() < 1) {
+                    Toast.makeText(this, R.string.h_qsrsgnrsm, Toast.LENGTH_SHORT).show();
                 } else {
 
                     ConstructionCompleteAddRequest addRequest = new ConstructionCompleteAddRequest();

@@ -100,7 +100,7 @@ public class SignContractFragmentActivity extends BaseMvpActivity<SignContractFr
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // rb_completed maps to "", rb_to_sign_up to "1", rb_party_sign to "2" and
-                // rb_became_effective to "3". An unknown id keeps the previous status and still
+                // rb_became_effective to "4". An unknown id keeps the previous status and still
                 // reloads.
                 switch (checkedId) {
                     case R.id.rb_completed:
@@ -110,7 +110,7 @@ public class SignContractFragmentActivity extends BaseMvpActivity<SignContractFr
                         status = "2";
                         break;
                     case R.id.rb_became_effective:
-                        status = "3";
+                        status = "4";
                         break;
                     case R.id.rb_to_sign_up:
                         status = "1";

@@ -3,12 +3,14 @@ package com.talrenia.yubuild.activity.engineer;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
+import com.talrenia.netlib.bean.request.engineering.SceneProgressAddRequest;
 import com.talrenia.netlib.bean.response.engineering.SelectSceneProgressListResponse;
 import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.yubuild.R;
@@ -17,10 +19,12 @@ import com.talrenia.yubuild.activity.engineer.adapter.ServiceRecordDetailPhaseMu
 import com.talrenia.yubuild.activity.engineer.adapter.ServiceRecordDetailPhaseMultiItem;
 import com.talrenia.yubuild.activity.engineer.presenter.ConstructionPhasePresenter;
 import com.talrenia.yubuild.activity.engineer.view.ConstructionPhaseView;
+import com.talrenia.yubuild.activity.party_service.ConstructionPriceActivity;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.entity.StatusNode;
 import com.talrenia.yubuild.ui.btmdialog.StatusNodeDialog;
+import com.talrenia.yubuild.ui.btmdialog.SubmitCancelBottomDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,8 +36,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 施工阶段: the phases recorded for the service task of extra "sceneLogId", newest first. Add opens
- * AddConstructionPhaseActivity; the status opens the task's status nodes; a tapped photo (event
- * 514) opens the viewer. The list reloads on every resume.
+ * AddConstructionPhaseActivity; the status opens the task's status nodes; the price opens the
+ * task's prices with their add button (type 1); while building (status 7) the engineer may report
+ * the construction done (event 553 from the confirm dialog). A tapped photo (event 514) opens the
+ * viewer. The list reloads on every resume.
  */
 public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhasePresenter> implements ConstructionPhaseView {
 
@@ -41,7 +47,7 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
     List<ServiceRecordDetailPhaseMultiItem> listData = new ArrayList<>();
     List<StatusNode> listStatusNode = new ArrayList<>();
     ServiceRecordDetailPhaseMultiAdapter adapter;
-    TextView tvSceneName, tvDetailName;
+    TextView tvSceneName, tvDetailName, tvPriceTotal;
 
     @Override
     public int getLayoutId() {
@@ -56,18 +62,21 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
         findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
         tvSceneName = findViewById(R.id.tv_scene_name);
         tvDetailName = findViewById(R.id.tv_detail_name);
+        tvPriceTotal = findViewById(R.id.tv_price_total);
         findViewById(R.id.tv_status).setOnClickListener(v -> {
-            // The nodes are fetched on the first tap and shown on the next.
-            if (listStatusNode.size() == 0) {
-                showLoading();
-                mPresenter.getStatusNode(sceneLogId);
-            } else {
-                new XPopup.Builder(this)
-                        .dismissOnTouchOutside(true)
-                        .dismissOnBackPressed(true)
-                        .asCustom(new StatusNodeDialog(this, listStatusNode))
-                        .show();
-            }
+            showLoading();
+            mPresenter.getStatusNode(sceneLogId);
+        });
+        findViewById(R.id.ll_price).setOnClickListener(v -> {
+            Intent intent = new Intent(this, ConstructionPriceActivity.class);
+            intent.putExtra("sceneLogId", sceneLogId);
+            intent.putExtra("type", 1);
+            startActivity(intent);
+        });
+        findViewById(R.id.tv_complete).setOnClickListener(v -> {
+            SubmitCancelBottomDialog dialog = new SubmitCancelBottomDialog(this, R.string.ywcsg);
+            dialog.setType(553);
+            new XPopup.Builder(this).asCustom(dialog).show();
         });
         findViewById(R.id.tv_add).setOnClickListener(v -> {
             Intent intent = new Intent(this, AddConstructionPhaseActivity.class);
@@ -98,6 +107,8 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
     public void onGetSelectSceneProgressListSuccess(SelectSceneProgressListResponse response) {
         tvSceneName.setText(response.getSceneLog().getSceneName());
         tvDetailName.setText(response.getSceneLog().getDetailName());
+        tvPriceTotal.setText("￥" + response.getSceneLog().getTotalPrice());
+        findViewById(R.id.tv_complete).setVisibility("7".equals(response.getSceneLog().getStatus()) ? View.VISIBLE : View.GONE);
         listData.clear();
         listData.addAll(adapter.setItemViewType(response.getList()));
         adapter.notifyDataSetChanged();
@@ -134,7 +145,13 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.getTYPE() == 514) {
+        if (event.getTYPE() == 553) {
+            SceneProgressAddRequest request = new SceneProgressAddRequest();
+            request.setType("1");
+            request.setSceneLogId(sceneLogId);
+            showLoading();
+            mPresenter.addSceneProgressPhase(request);
+        } else if (event.getTYPE() == 514) {
             ServiceRecordDetailPhaseMultiItem item = (ServiceRecordDetailPhaseMultiItem) event.getObject();
             Intent intent = new Intent(this, PhotoViewActivity.class);
             intent.putExtra("listImage", (Serializable) item.getPathList());

@@ -93,7 +93,7 @@ public class EngineerHomePageActivity extends BaseMvpActivity<EngineerHomePagePr
             }
             if ("二次安装工程师".equals(engineerResponse.getType())) {
                 tvType.setBackgroundResource(R.drawable.ico_type_twice);
-            } else if ("二次安装工程师".equals(engineerResponse.getType())) {
+            } else if ("一次安装工程师".equals(engineerResponse.getType())) {
                 tvType.setBackgroundResource(R.drawable.ico_type_once);
             }
             tvType.setText("  " + engineerResponse.getType());

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * CAD图纸: the drawings of the current project (Constants.projectId). The toolbar download fetches
- * the project's drawing file (file type "3"; 1 and 2 are the technical and quantity documents) and
- * offers it for sharing.
+ * CAD图纸: the drawings of the current project (Constants.projectId). A tapped drawing is downloaded;
+ * the toolbar download fetches all of them as one file (file type "3"; 1 and 2 are the technical and
+ * quantity documents). Either is then offered for sharing.
  */
 public class CadDrawingActivity extends BaseMvpActivity<CadDrawingPresenter> implements CadDrawingView {
 
@@ -57,6 +57,7 @@ public class CadDrawingActivity extends BaseMvpActivity<CadDrawingPresenter> imp
         adapter = new CadDrawingAdapter(R.layout.item_cad_drawing, listData);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_view, null));
         rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener((a, view, position) -> mPresenter.downloadFile(listData.get(position).getPath()));
     }
 
     @Override

@@ -214,7 +214,7 @@ public class EnterpriseInfoActivity extends BaseMvpActivity<EnterpriseInfoPresen
                 || response.getBusiness().substring(response.getBusiness().lastIndexOf(".")+1,
                 response.getBusiness().length()).equals("PDF")){
             intent = new Intent(this, PdfViewActivity.class);
-            intent.putExtra("pdf", response.getQualification());
+            intent.putExtra("pdf", response.getBusiness());
             intent.putExtra("name", "营业执照");
         } else {
             intent = new Intent(this, WebViewActivity.class);

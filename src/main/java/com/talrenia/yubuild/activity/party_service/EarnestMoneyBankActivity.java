@@ -35,6 +35,7 @@ import com.talrenia.yubuild.base.Constants;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.ui.GlideEngine;
+import com.talrenia.yubuild.ui.btmdialog.UploadImgDialogFragment;
 
 import java.util.ArrayList;
 
@@ -188,10 +189,16 @@ public class EarnestMoneyBankActivity extends BaseMvpActivity<EarnestMoneyBankPr
             case R.id.toolbar_back:
                 finish();
                 break;
+            case R.id.iv_accessory:
+            case R.id.rtv_upload_receipt:
+                new XPopup.Builder(this).asCustom(new UploadImgDialogFragment(this, R.string.upload_certificate, 0)).show();
+                break;
             case R.id.rtv_have_pay:
-                // Submits the request object exactly as the caller passed it. Success replaces the
-                // whole layout.
-                mPresenter.submitUnifyService(request);
+                // Submits the request object exactly as the caller passed it, once the receipt is
+                // uploaded. Success replaces the whole layout.
+                if (judgeViewData()) {
+                    mPresenter.submitUnifyService(request);
+                }
                 break;
             default:
                 break;

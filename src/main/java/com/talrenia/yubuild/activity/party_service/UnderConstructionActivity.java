@@ -492,7 +492,7 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
         if ("3".equals(detailResponse.getStatus())) {
             ServiceRecord serviceRecord = new ServiceRecord();
             serviceRecord.setCreateTime(detailResponse.getCreateTime());
-            serviceRecord.setSceneLogId(sceneLogId);
+            serviceRecord.setSceneLogId(this.serviceRecord.getSceneLogId());
             serviceRecord.setSceneId(detailResponse.getSceneId());
             serviceRecord.setSceneName(detailResponse.getSceneName());
             serviceRecord.setPhone(detailResponse.getPhone());

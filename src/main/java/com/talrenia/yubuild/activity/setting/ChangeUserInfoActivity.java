@@ -93,7 +93,7 @@ public class ChangeUserInfoActivity extends BaseMvpActivity<ChangeUserInfoPresen
                 } else {
                     // If the trimmed input equals the starting value, no request is sent and the
                     // screen stays open.
-                    if (!text.equals(etText.getText().toString().trim())) {
+                    if (!etText.getText().toString().trim().equals(text)) {
                         if (type == 1) {
                             request.setName(etText.getText().toString().trim());
                         } else if (type == 2) {

@@ -96,7 +96,6 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
     protected void initView() {
         mPresenter = new FeedbackPresenter();
         toolbarTitle.setText(R.string.couple_back);
-        rbOperatingExperience.setChecked(true);
         // Maps the three radio buttons to request types "1", "2" and "3".
         group.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_operating_experience) {
@@ -107,6 +106,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                 request.setType("3");
             }
         });
+        rbOperatingExperience.setChecked(true);
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -22,8 +22,8 @@ import com.talrenia.netlib.bean.response.suppliers.ComponentsBrandResponse;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.enterprise.EnterprisePageActivity;
 import com.talrenia.yubuild.activity.supplier.adapter.BrandsListAdapter;
-import com.talrenia.yubuild.activity.supplier.presenter.BrandsListPresenter;
-import com.talrenia.yubuild.activity.supplier.view.BrandsListView;
+import com.talrenia.yubuild.activity.supplier.presenter.BrandsListSearchPresenter;
+import com.talrenia.yubuild.activity.supplier.view.BrandsListSearchView;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.entity.sql.SqlSearchName;
@@ -39,9 +39,10 @@ import org.litepal.LitePal;
 /**
  * Search variant of BrandsListAddActivity: searches suppliers by name (history shared with the
  * supplier search, type 101), hides those in offerList / noQuotationList, and adds the checked
- * ones. After the add it posts 524 and 526, which also closes BrandsListAddActivity.
+ * ones. After the add it posts 524 and 526, which also closes BrandsListAddActivity. Its presenter
+ * is the search screen's, whose list call sends the name.
  */
-public class BrandsListSearchAddActivity extends BaseMvpActivity<BrandsListPresenter> implements BrandsListView {
+public class BrandsListSearchAddActivity extends BaseMvpActivity<BrandsListSearchPresenter> implements BrandsListSearchView {
 
     EditText detText;
     ChipGroup cgSearch;
@@ -66,7 +67,7 @@ public class BrandsListSearchAddActivity extends BaseMvpActivity<BrandsListPrese
     @Override
     @SuppressWarnings("unchecked")
     protected void initView() {
-        mPresenter = new BrandsListPresenter();
+        mPresenter = new BrandsListSearchPresenter();
         request = (BrandsListRequest) getIntent().getSerializableExtra("request");
         offerList = (List<ComponentsBrandResponse>) getIntent().getSerializableExtra("offerList");
         noQuotationList = (List<ComponentsBrandResponse>) getIntent().getSerializableExtra("noQuotationList");

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 施工合同 业主签约: the owner reads the construction contract of extra "response", then signs it
  * (signature drawn on SignBoardActivity, event 532) or refuses it with a reason (ContractErrorDialog,
- * event 533). Only a contract waiting for the owner (status "1") can be signed or refused.
+ * event 533). Only a contract the construction party has signed (status "2") waits for the owner.
  */
 public class SignContractManageActivity extends BaseMvpActivity<SignContractManagePresenter> implements SignContractManageView {
 
@@ -80,7 +80,7 @@ public class SignContractManageActivity extends BaseMvpActivity<SignContractMana
             showLoading();
             mPresenter.ownerContractSign(response.getEngineeringContractId(), upload.getFileId());
         });
-        if (!"1".equals(response.getStatus())) {
+        if (!"2".equals(response.getStatus())) {
             findViewById(R.id.ll_sign).setVisibility(View.GONE);
         }
     }

@@ -2,10 +2,13 @@ package com.talrenia.yubuild.entity.sql;
 
 import org.litepal.crud.LitePalSupport;
 
+import java.io.Serializable;
+
 /**
- * A shopping-cart line stored with LitePal; one row per goodsDetailId.
+ * A shopping-cart line stored with LitePal; one row per goodsDetailId. Serializable because the
+ * cart and "buy now" hand a list of lines to SettleAccountActivity as an extra.
  */
-public class ShoppingCartSql extends LitePalSupport {
+public class ShoppingCartSql extends LitePalSupport implements Serializable {
 
     private String goodsId;
     private String goodsDetailId;

@@ -69,6 +69,10 @@ public class CreateEnterpriseRequest {
         this.scale = scale;
     }
 
+    public String getNature() {
+        return nature;
+    }
+
     public void setNature(String nature) {
         this.nature = nature;
     }

@@ -7,6 +7,8 @@ public class CadDrawingResponse {
 
     private String name;
     private String size;
+    /** Where the drawing is downloaded from. */
+    private String path;
 
     public String getName() {
         return name;
@@ -14,5 +16,9 @@ public class CadDrawingResponse {
 
     public String getSize() {
         return size;
+    }
+
+    public String getPath() {
+        return path;
     }
 }

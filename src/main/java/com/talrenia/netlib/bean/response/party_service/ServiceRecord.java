@@ -187,6 +187,10 @@ public class ServiceRecord implements Serializable {
         return workHours;
     }
 
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
     public void setTotalPrice(String totalPrice) {
         this.totalPrice = totalPrice;
     }

@@ -68,7 +68,7 @@ public class QuantityDocumentPresenter extends BasePresenter<QuantityDocumentVie
                                 public void run() {
                                     super.run();
                                     String path = util.writeFile2Disk(response, mFile);
-                                    mView.onDownloadCadFileSuccess(path);
+                                    HandlerUtil.runOnUiThread(() -> mView.onDownloadCadFileSuccess(path));
                                 }
                             }.start();
                         }

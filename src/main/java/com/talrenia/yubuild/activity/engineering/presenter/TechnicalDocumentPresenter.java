@@ -65,7 +65,7 @@ public class TechnicalDocumentPresenter extends BasePresenter<TechnicalDocumentV
                                 public void run() {
                                     super.run();
                                     String path = util.writeFile2Disk(response, mFile);
-                                    mView.onDownloadCadFileSuccess(path);
+                                    HandlerUtil.runOnUiThread(() -> mView.onDownloadCadFileSuccess(path));
                                 }
                             }.start();
                         }

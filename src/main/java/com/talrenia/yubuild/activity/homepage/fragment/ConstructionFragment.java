@@ -281,7 +281,7 @@ public class ConstructionFragment extends BaseMvpFragment<ConstructionPresenter>
         // The red dot is posted even when the banner is gone. Subscribers pick this event out by
         // the type value 568.
         RedDot redDot = new RedDot();
-        redDot.setBool(response.getMessage());
+        redDot.setBool(response.getBool());
         redDot.setScene(response.getScene());
         MessageEvent event = new MessageEvent();
         event.setTYPE(568);

@@ -40,8 +40,7 @@ public class AutoPollDynamicQuickAdapter extends BaseQuickAdapter<ServiceEnginee
 
     @Override
     public ServiceEngineeringBean getItem(int position) {
-        // Wraps by data size alone. With empty data the modulo throws here, and nothing catches
-        // it.
+        // Wraps by data size alone. With empty data there are no rows, so this is not reached.
         position = position % getData().size();
         return getData().get(position);
     }
@@ -63,6 +62,6 @@ public class AutoPollDynamicQuickAdapter extends BaseQuickAdapter<ServiceEnginee
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return getData().isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }
