@@ -20,16 +20,12 @@ import com.talrenia.yubuild.R;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 /** What the WP10 (party services) tests share: a seed and ways to tap what a screen shows. */
@@ -74,14 +70,6 @@ abstract class Wp10Support extends AppTestSupport {
                 + "\"nodes\":[{\"name\":\"订单已提交\",\"date\":\"" + day + " 09:00:00\"}],"
                 + "\"progressList\":[{\"sceneProgressId\":\"" + id + "-1\",\"type\":\"" + ("8".equals(status) ? "4" : "3")
                 + "\",\"name\":\"进度" + id + "\",\"contant\":\"说明\",\"createTime\":\"" + day + " 11:00:00\"}]},";
-    }
-
-    /** Screens left open by a test stay subscribed to the app's EventBus: the next test starts with a new bus. */
-    @After
-    public void newEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     JsonObject record(String id) {
@@ -141,9 +129,7 @@ abstract class Wp10Support extends AppTestSupport {
 
     /** The texts of the page of a tabbed screen (its R.id.viewpager) at a position. */
     static List<String> page(Activity host, int position) {
-        List<String> out = new ArrayList<>();
-        collect(pageView(host, position), out);
-        return out;
+        return texts(pageView(host, position));
     }
 
     /** The record names of a list page (the rows' scene names, in order). */
@@ -155,20 +141,6 @@ abstract class Wp10Support extends AppTestSupport {
     static View pageView(Activity host, int position) {
         ViewPager pager = host.findViewById(R.id.viewpager);
         return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position).getView();
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** Taps the list row (a RecyclerView child) that shows the text. */

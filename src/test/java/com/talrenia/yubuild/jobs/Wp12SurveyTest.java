@@ -61,9 +61,16 @@ public class Wp12SurveyTest extends AppTestSupport {
         ForAdmissionActivity screen = started(ForAdmissionActivity.class, new Intent().putExtra("serviceRecord", TASK).putExtra("distance", "500"));
         assertTrue(texts(screen).contains("配电检修"));
         click(screen.findViewById(R.id.rtv_has_present));
-        waitFor(() -> "5".equals(task("L1").get("status").getAsString()));
+        waitFor(() -> "5".equals(task("L1").get("status").getAsString()) && task("L1").has("progressList"));
         assertEquals("雁塔区锦业路69号软件园", task("L1").getAsJsonArray("progressList").get(0).getAsJsonObject().get("contant").getAsString());
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                shadowOf(screen).getNextStartedActivity(); // the location permission request, not a screen
+                return false;
+            }
+            return next != null;
+        });
         Intent survey = shadowOf(screen).getNextStartedActivity();
         assertEquals(FieldInvestigationActivity.class.getName(), survey.getComponent().getClassName());
         assertEquals("L1", survey.getStringExtra("sceneLogId"));

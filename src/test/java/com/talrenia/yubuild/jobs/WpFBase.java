@@ -17,24 +17,14 @@ import com.talrenia.yubuild.entity.sql.SqlSearchName;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.junit.Before;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the WP9 and WP13 tests share: screens laid out, searches with their history, a picture. */
 abstract class WpFBase extends Wp4Base {
-
-    /** ButterKnife ignores a click until the main looper ran after the last one (of any test). */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Clicks a view of the screen, then lets the main looper run. */
     static void tap(Activity screen, int id) {
