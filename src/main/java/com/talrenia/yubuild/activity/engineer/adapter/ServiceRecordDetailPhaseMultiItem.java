@@ -1,65 +1,11 @@
 package com.talrenia.yubuild.activity.engineer.adapter;
 
-import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.talrenia.netlib.bean.response.party_service.WorkResponse;
-
-import java.util.List;
+import com.talrenia.yubuild.activity.party_service.adapter.ServiceRecordDetailMultiItem;
 
 /**
- * One phase node of a service task, filled from a ProgressWorkResponse by a Gson round trip
- * (same JSON names). itemType 0..4 is set from type by ServiceRecordDetailPhaseMultiAdapter.
+ * One phase node of a service task: the same progress node as a service record's, filled from a
+ * ProgressWorkResponse by a Gson round trip. itemType 0..4 is set from type by
+ * ServiceRecordDetailPhaseMultiAdapter.
  */
-public class ServiceRecordDetailPhaseMultiItem implements MultiItemEntity {
-
-    private int itemType;
-
-    private String type;
-    private String name;
-    private String contant;
-    private String annotation;
-    private String createTime;
-    private String path;
-    private List<String> pathList;
-    private List<WorkResponse> works;
-
-    @Override
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getContant() {
-        return contant;
-    }
-
-    public String getAnnotation() {
-        return annotation;
-    }
-
-    public String getCreateTime() {
-        return createTime;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
-    public List<String> getPathList() {
-        return pathList;
-    }
-
-    public List<WorkResponse> getWorks() {
-        return works;
-    }
+public class ServiceRecordDetailPhaseMultiItem extends ServiceRecordDetailMultiItem {
 }
