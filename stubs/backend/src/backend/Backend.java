@@ -95,6 +95,9 @@ public class Backend {
     }
 
     private static final Gson GSON = new Gson();
+    /** The web pages that the app's links open (Constants, the invite and plan links), by path, with their titles. */
+    private static final Map<String, String> PAGES = Map.of("h5/share.html", "分享", "h5/register.html", "注册",
+            "h5/service_agreement.html", "服务协议", "h5/privacy_protection.html", "隐私政策", "h5/scene_refer.html", "服务方案");
     private final SecureRandom random = new SecureRandom();
     final Map<String, List<JsonObject>> store = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -375,6 +378,7 @@ public class Backend {
         JsonObject answer = new JsonObject();
         int status = 200;
         byte[] raw = null;
+        String type = "application/octet-stream";
         try {
             readQuery(exchange.getRequestURI().getRawQuery(), call.params);
             readBody(exchange, call);
@@ -392,6 +396,9 @@ public class Backend {
                     status = 404;
                     raw = new byte[0];
                 }
+            } else if (PAGES.containsKey(path)) {
+                raw = page(PAGES.get(path), call.params);
+                type = "text/html;charset=utf-8";
             } else {
                 Route route = routes.get(path);
                 if (route == null) {
@@ -420,11 +427,21 @@ public class Backend {
             answer.addProperty("success", false);
         }
         byte[] out = raw != null ? raw : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json;charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? type : "application/json;charset=utf-8");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
         }
+    }
+
+    /** A plain page that names what it is and shows the link's query values. */
+    private static byte[] page(String title, Map<String, String> query) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h1>" + title + "</h1>");
+        for (Map.Entry<String, String> e : query.entrySet()) {
+            html.append("<p>").append(e.getKey()).append(": ").append(e.getValue().replace("&", "&amp;").replace("<", "&lt;")).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static void readQuery(String query, Map<String, String> into) {

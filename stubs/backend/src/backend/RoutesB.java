@@ -5,7 +5,13 @@ import static backend.RoutesE.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.client.j2se.MatrixToImageWriter;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -183,13 +189,18 @@ final class RoutesB {
             return null;
         });
         // The invitation to the caller's enterprise: its name, logo, QR image and the link shared.
+        // The QR image, of the link, is made once and kept as an upload.
         b.route("mobileUser/getCode", call -> {
             JsonObject dept = dept(b, call);
+            String link = b.url() + "h5/register.html?deptId=" + str(dept, "id");
+            if (str(dept, "qrcode").isEmpty()) {
+                dept.addProperty("qrcode", str(b.upload("invite_" + str(dept, "id") + ".png", qr(link)), "file"));
+            }
             JsonObject out = new JsonObject();
             out.addProperty("simpleName", str(dept, "simpleName"));
             out.addProperty("logo", str(dept, "logo"));
             out.addProperty("path", str(dept, "qrcode"));
-            out.addProperty("sharePath", b.url() + "h5/register.html?deptId=" + str(dept, "id"));
+            out.addProperty("sharePath", link);
             return out;
         });
         // The engineers of the caller's enterprise; with phone, that engineer only.
@@ -261,6 +272,17 @@ final class RoutesB {
             sum += Double.parseDouble(str(score, "score"));
         }
         return String.format(Locale.ROOT, "%.1f", sum / scores.size());
+    }
+
+    /** A PNG of the text as a QR code. */
+    static byte[] qr(String text) throws Backend.Fail {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            MatrixToImageWriter.writeToStream(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300), "PNG", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new Backend.Fail(500, e.getMessage());
+        }
     }
 
     static boolean has(Backend.Call call, String name) {

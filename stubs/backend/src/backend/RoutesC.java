@@ -298,16 +298,16 @@ final class RoutesC {
             if (!str(node, "type").equals(String.valueOf(Integer.parseInt(type) - 1))) {
                 throw new Backend.Fail(500, "当前节点不能执行该操作");
             }
-            node.addProperty("type", "5");
             if ("4".equals(type)) {
-                node.addProperty("name", "验收通过");
                 node.addProperty("describeRemake", call.need("remake"));
+                node.addProperty("name", "验收通过");
                 node(b, project, "4", "待投入使用", "");
             } else {
                 node.addProperty("name", "已投入使用");
                 project.addProperty("status", "9");
                 project.addProperty("putTime", now());
             }
+            node.addProperty("type", "5");
             return null;
         });
     }
@@ -354,11 +354,11 @@ final class RoutesC {
         return out;
     }
 
-    /** The WP6 part of selectComponentsOfferList (RoutesD's route): prices, the construction sign-up. */
+    /** The WP6 part of selectComponentsOfferList (RoutesD's route): period, the construction sign-up. */
     static JsonObject tender(Backend b, Backend.Call call) throws Backend.Fail {
         JsonObject project = project(b, call);
         JsonObject out = new JsonObject();
-        for (String field : new String[]{"totalPrice", "constructionPrice", "period", "constructionTime", "constructionType", "constructionRemarks"}) {
+        for (String field : new String[]{"period", "constructionTime", "constructionType", "constructionRemarks"}) {
             out.addProperty(field, str(project, field));
         }
         JsonArray units = new JsonArray();

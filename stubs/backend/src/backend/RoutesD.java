@@ -71,10 +71,13 @@ final class RoutesD {
                     one(b, "otherComponents", eq("projectId", call.need("projectId"), "otherId", call.need("otherId"))));
             return null;
         });
-        // Suppliers of a kind (type), by a part of their short name.
+        // Suppliers of a kind (type; with componentsId, the kind of that component: equipment 3,
+        // parts 2, materials 5), by a part of their short name.
         b.route("mobileUser/brandList", call -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : b.where("depts", eq("supplyType", call.need("type")))) {
+            String type = call.param("componentsId") == null ? call.need("type")
+                    : Map.of("2", "3", "1", "2", "3", "5").get(str(component(b, call), "type"));
+            for (JsonObject d : b.where("depts", eq("supplyType", type))) {
                 if (contains(d, "simpleName", call.param("name"))) {
                     out.add(supplier(b, str(d, "id")));
                 }
@@ -122,8 +125,9 @@ final class RoutesD {
 
         // ---- WP5: quotations ----
         // Components with their suppliers' count (alternative), quotes (checkNum) and the chosen
-        // quote; status 1 leaves out the components that have one. equipmentPrice sums the chosen;
-        // RoutesC adds the construction tender's fields.
+        // quote; status 1 leaves out the components that have one. equipmentPrice sums the chosen,
+        // constructionPrice is the construction quote's total, totalPrice both; RoutesC adds the
+        // construction tender's fields.
         b.route("mobileEngineering/selectComponentsOfferList", call -> {
             b.found("engineering", "engineeringId", call.need("projectId"));
             List<Object> offers = new ArrayList<>();
@@ -143,7 +147,11 @@ final class RoutesD {
                     offers.add(row);
                 }
             }
-            Map<String, Object> out = obj("offerList", offers, "equipmentPrice", total.stripTrailingZeros().toPlainString());
+            JsonObject construction = b.find("constructionDetails", "projectId", call.need("projectId"));
+            BigDecimal constructionPrice = new BigDecimal(construction == null ? "0" : str(construction, "totalPrice"));
+            Map<String, Object> out = obj("offerList", offers, "equipmentPrice", total.stripTrailingZeros().toPlainString(),
+                    "constructionPrice", constructionPrice.stripTrailingZeros().toPlainString(),
+                    "totalPrice", total.add(constructionPrice).stripTrailingZeros().toPlainString());
             RoutesC.tender(b, call).entrySet().forEach(e -> out.put(e.getKey(), e.getValue()));
             return out;
         });

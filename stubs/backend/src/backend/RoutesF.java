@@ -96,7 +96,7 @@ final class RoutesF {
         // A construction plan: a timeline entry with its subject, content and photos.
         b.route("engineeringContractor/scanCode", call -> {
             String id = str(contract(b, call, call.need("engineeringId")), "engineeringId");
-            progress(b, id, "1", call.need("name"), call.param("remake"), files(call));
+            progress(b, id, call.need("type"), call.need("name"), call.param("remake"), files(call));
             return null;
         });
         // A project's equipment, still to arrive (technologiesOne) and arrived (technologiesTwo).
@@ -196,7 +196,8 @@ final class RoutesF {
             return b.insert("messages", m);
         });
         // The other depts: construction units (communicationFour), equipment suppliers
-        // (communicationTwo) and the others (communication), by a part of their name.
+        // (communicationTwo) and the others (communication); a search by a part of their name
+        // answers every match in communication.
         b.route("mobileMessage/contactBookList", call -> {
             String me = dept(call);
             JsonObject out = new JsonObject();
@@ -207,7 +208,8 @@ final class RoutesF {
                 if (!me.equals(str(d, "id")) && (contains(d, "simpleName", call.param("name")) || contains(d, "fullName", call.param("name")))) {
                     List<JsonObject> users = b.where("users", eq("deptId", str(d, "id")));
                     String role = users.isEmpty() ? "" : str(users.get(0), "type");
-                    out.getAsJsonArray("4".equals(role) ? "communicationFour" : "3".equals(role) ? "communicationTwo" : "communication")
+                    out.getAsJsonArray(RoutesB.has(call, "name") ? "communication"
+                            : "4".equals(role) ? "communicationFour" : "3".equals(role) ? "communicationTwo" : "communication")
                             .add(contact(b, str(d, "id")));
                 }
             }

@@ -223,27 +223,54 @@ final class RoutesG {
         record.addProperty("longitude", str(address, "longitude"));
         String pay = call.need("type");
         record.addProperty("payType", pay);
+        // A shop order (goodsId) costs its goods; a service order asks the deposit.
+        String goodsId = call.param("goodsId"), what = goodsId == null ? "保证金" : "货款";
         JsonObject margin = b.find("marginConfigs", "type", "2");
-        record.addProperty("margin", margin == null ? null : str(margin, "margin"));
+        String amount = goodsId != null ? goodsPrice(b, goodsId, call.need("nums")) : margin == null ? null : str(margin, "margin");
+        record.addProperty(goodsId == null ? "margin" : "totalPrice", amount);
         record.addProperty("createTime", now());
         String id = b.insert("sceneLogs", record).get("id").getAsString();
         record.addProperty("sceneLogId", id);
         record.addProperty("sceneNumber", now().replaceAll("\\D", "") + id);
         JsonObject out = new JsonObject();
         if ("3".equals(pay)) {
-            status(record, "1", "订单已提交，保证金审核中");
+            status(record, "1", "订单已提交，" + what + "审核中");
             out.addProperty("sceneLogId", id);
             return out;
         }
-        status(record, "0", "订单已提交，待支付保证金");
+        status(record, "0", "订单已提交，待支付" + what);
         if ("2".equals(pay)) {
-            return "out_trade_no=" + id + "&total_amount=" + str(record, "margin") + "&subject=" + str(record, "sceneName");
+            return "out_trade_no=" + id + "&total_amount=" + amount + "&subject=" + str(record, "sceneName");
         }
         out.addProperty("prepayid", id);
         out.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
         out.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         out.addProperty("package", "Sign=WXPay");
         return out;
+    }
+
+    /** A shop order's price: each goods variant's (comma-joined goodsDetailIds) price times its count (nums). */
+    private static String goodsPrice(Backend b, String detailIds, String nums) throws Backend.Fail {
+        String[] ids = detailIds.split(","), counts = nums.split(",");
+        if (ids.length != counts.length) {
+            throw new Backend.Fail(500, "商品数量不符");
+        }
+        BigDecimal total = BigDecimal.ZERO;
+        for (int i = 0; i < ids.length; i++) {
+            String price = null;
+            for (JsonObject goods : b.records("goods")) {
+                for (JsonElement d : array(goods, "detailList")) {
+                    if (ids[i].equals(str(d.getAsJsonObject(), "goodsDetailId"))) {
+                        price = str(d.getAsJsonObject(), "price");
+                    }
+                }
+            }
+            if (price == null) {
+                throw new Backend.Fail(500, "商品不存在");
+            }
+            total = total.add(new BigDecimal(price).multiply(new BigDecimal(counts[i])));
+        }
+        return total.stripTrailingZeros().toPlainString();
     }
 
     /** One page of the records that match, are in the status tab and whose names hold the search, newest first. */
@@ -283,6 +310,7 @@ final class RoutesG {
             out.addProperty("deptName", str(dept, "simpleName"));
             out.addProperty("fullName", str(dept, "fullName"));
             out.addProperty("logo", str(dept, "logo"));
+            out.addProperty("deptAddress", str(dept, "address"));
             out.add("dept", dept);
         }
         List<String> names = new ArrayList<>();

@@ -218,6 +218,8 @@ public class Wp11ShopTest extends AppTestSupport {
         waitFor(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         List<JsonObject> orders = backend.where("sceneLogs", Map.of("sceneId", "sc2", "goodsId", "gd1,gd3", "nums", "2,1", "addressId", "a2"));
         assertEquals(Arrays.asList("2", "1"), Arrays.asList(orders.get(0).get("payType").getAsString(), orders.get(1).get("payType").getAsString()));
+        assertEquals("28", orders.get(0).get("totalPrice").getAsString());
+        assertEquals("订单已提交，待支付货款", orders.get(0).getAsJsonArray("nodes").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(2, cart().size());
 
         click(settle, R.id.rtv_submit_order);

@@ -135,6 +135,7 @@ public class Wp12TasksTest extends AppTestSupport {
                 assertEquals("L" + (6 - i), next.getStringExtra("sceneLogId"));
             } else {
                 assertEquals("L1", ((ServiceRecord) next.getSerializableExtra("serviceRecord")).getSceneLogId());
+                assertEquals("雁塔区高新路52号", ((ServiceRecord) next.getSerializableExtra("serviceRecord")).getDeptAddress());
                 assertEquals("500", next.getStringExtra("distance"));
             }
         }

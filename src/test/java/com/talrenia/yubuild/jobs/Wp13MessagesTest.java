@@ -127,11 +127,11 @@ public class Wp13MessagesTest extends WpFBase {
         AddressBookActivity book = open(AddressBookActivity.class);
         tap(book, R.id.toolbar_right_search);
         AddressBookSearchActivity search = follow(book, AddressBookSearchActivity.class);
-        search(search, "华建");
-        waitFor(() -> shown(search).contains("华建置业"));
-        assertEquals("华建", history(112).get(0).getName());
+        search(search, "远航");
+        waitFor(() -> shown(search).contains("远航设备"));
+        assertEquals("远航", history(112).get(0).getName());
         row(search, R.id.rv_list, 0).performClick();
-        assertEquals("d1", started(search, MessageChatActivity.class).getStringExtra("rightBrandId"));
+        assertEquals("d3", started(search, MessageChatActivity.class).getStringExtra("rightBrandId"));
     }
 
     @Test

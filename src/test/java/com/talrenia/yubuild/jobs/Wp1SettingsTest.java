@@ -4,6 +4,7 @@ import static com.talrenia.yubuild.jobs.Wp1LoginTest.field;
 import static com.talrenia.yubuild.jobs.Wp1LoginTest.open;
 import static com.talrenia.yubuild.jobs.Wp1LoginTest.picture;
 import static com.talrenia.yubuild.jobs.Wp1LoginTest.started;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -205,5 +206,7 @@ public class Wp1SettingsTest extends AppTestSupport {
         assertEquals(Constants.url_privacy_protection, started(about).getStringExtra("url"));
         click(about.findViewById(R.id.tv_service_agreement));
         assertEquals(Constants.url_service_agreement, started(about).getStringExtra("url"));
+        assertTrue(new String(fetch(Constants.url_privacy_protection), UTF_8).contains("<h1>隐私政策</h1>"));
+        assertTrue(new String(fetch(Constants.url_service_agreement), UTF_8).contains("<h1>服务协议</h1>"));
     }
 }

@@ -3,6 +3,7 @@ package com.talrenia.yubuild.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.client.j2se.BufferedImageLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.talrenia.netlib.bean.general.QRcodeResponse;
 import com.talrenia.yubuild.AppTestSupport;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.construction.EngineerListActivity;
@@ -23,7 +29,10 @@ import com.talrenia.yubuild.activity.engineering.ManuallyAddActivity;
 import com.talrenia.yubuild.activity.engineering.ManuallyEditActivity;
 import com.talrenia.yubuild.activity.engineering.MemberManageActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.Arrays;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +114,10 @@ public class Wp3MembersTest extends AppTestSupport {
         waitFor(() -> texts(add).contains("宏达施工"));
         click(add.findViewById(R.id.tv_share_invite));
         assertTrue(texts(add).contains("加入企业"));
+        QRcodeResponse code = ReflectionHelpers.getField(add, "rcodeResponse");
+        BufferedImage qr = ImageIO.read(new ByteArrayInputStream(fetch(code.getPath())));
+        assertEquals(code.getSharePath(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new BufferedImageLuminanceSource(qr)))).getText());
+        assertTrue(new String(fetch(code.getSharePath()), UTF_8).contains("deptId: d2"));
 
         click(add.findViewById(R.id.tv_manually_add));
         ManuallyAddActivity manual = Robolectric.buildActivity(ManuallyAddActivity.class,

@@ -331,6 +331,13 @@ public class Wp5SupplierTest extends AppTestSupport {
         assertEquals(List.of("s1", "s2", "s3"), brandsOf("c1"));
         controller.pause().resume();
         waitFor(() -> texts(add).contains("泰安变压器厂"));
+
+        SupplierQuotationAddActivity steel = open(SupplierQuotationAddActivity.class,
+                new Intent().putExtra("projectId", "p1").putExtra("componentsId", "c4").putExtra("componentsName", "镀锌扁钢"));
+        click(steel, R.id.toolbar_right_text);
+        BrandsListAddActivity materials = open(BrandsListAddActivity.class, next(steel));
+        waitFor(() -> texts(materials).contains("鑫达建材"));
+        assertFalse(texts(materials).contains("泰安变压器"));
     }
 
     @Test

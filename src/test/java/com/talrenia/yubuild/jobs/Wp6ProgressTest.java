@@ -51,6 +51,10 @@ public class Wp6ProgressTest extends Wp4Base {
         click(progress, R.id.rb_completed);
         waitFor(() -> rows(progress, R.id.rv_completed) == 2);
         row(progress, R.id.rv_completed, 0).findViewById(R.id.rtv_confirm_acceptance).performClick();
+        click(progress, R.id.tv_yes);
+        toast("remake不能为空");
+        assertEquals("3", record("progress", "progressId", "n3").get("type").getAsString());
+        row(progress, R.id.rv_completed, 0).findViewById(R.id.rtv_confirm_acceptance).performClick();
         ((EditText) progress.findViewById(R.id.et_content)).setText("质量合格");
         click(progress, R.id.tv_yes);
         waitFor(() -> rows(progress, R.id.rv_completed) == 3);

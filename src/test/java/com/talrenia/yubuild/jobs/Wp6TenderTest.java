@@ -34,14 +34,19 @@ public class Wp6TenderTest extends Wp4Base {
                       {"id":"9","fullName":"远东电力工程公司","simpleName":"远东电力","area":"宁波"},
                       {"id":"10","fullName":"未过审施工队","simpleName":"未过审"}],
              "engineering":[
-              {"engineeringId":"p5","deptId":"7","engineeringName":"滨江配电工程","status":"5","totalPrice":"1250000",
-               "constructionPrice":"420000","period":"90"},
+              {"engineeringId":"p5","deptId":"7","engineeringName":"滨江配电工程","status":"5","period":"90"},
               {"engineeringId":"p6","deptId":"7","engineeringName":"城西变电站","status":"6","totalPrice":"980000",
                "constructionType":"2","constructionTime":"2020-01-01 10:00:00"},
               {"engineeringId":"p0","deptId":"7","engineeringName":"无人报名工程","status":"6",
                "constructionType":"2","constructionTime":"2020-01-01 10:00:00"}],
              "signUps":[{"engineeringId":"p6","deptId":"9","status":"2"},{"engineeringId":"p6","deptId":"8","status":"3"},
-                        {"engineeringId":"p6","deptId":"10","status":"5"}]}
+                        {"engineeringId":"p6","deptId":"10","status":"5"}],
+             "components":[{"componentsId":"c1","projectId":"p5","type":"2","componentsName":"变压器"},
+                           {"componentsId":"c2","projectId":"p5","type":"1","componentsName":"电缆桥架"}],
+             "quotes":[{"projectId":"p5","componentsId":"c1","brandId":"s1","status":"3","price":"800000"},
+                       {"projectId":"p5","componentsId":"c1","brandId":"s2","status":"2","price":"760000"},
+                       {"projectId":"p5","componentsId":"c2","brandId":"s3","status":"3","price":"30000"}],
+             "constructionDetails":[{"projectId":"p5","totalPrice":"420000"}]}
             """;
 
     @Test
@@ -49,6 +54,7 @@ public class Wp6TenderTest extends Wp4Base {
         ownerWith(SEED);
         StartConstructionDemandActivity demand = open(StartConstructionDemandActivity.class, new Intent().putExtra("projectId", "p5"));
         waitFor(() -> texts(demand).contains("计划工期 90 天"));
+        assertTrue(texts(demand).containsAll(java.util.List.of("1250000", "420000", "830000")));
         click(demand, R.id.rtv_release_requirements);
         toast("请选择施工报名截至日期");
         click(demand, R.id.tv_construction_time);

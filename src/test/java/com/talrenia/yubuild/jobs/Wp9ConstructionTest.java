@@ -242,6 +242,7 @@ public class Wp9ConstructionTest extends WpFBase {
         waitFor(add::isFinishing);
         JsonObject entry = backend.find("progress", "name", "第二周施工计划");
         assertEquals("e1", entry.get("engineeringId").getAsString());
+        assertEquals("2", entry.get("type").getAsString());
         assertEquals("完成变压器基础", entry.get("describeRemake").getAsString());
         assertEquals(1, entry.getAsJsonArray("pathList").size());
     }
