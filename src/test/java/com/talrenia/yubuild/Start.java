@@ -53,6 +53,7 @@ public class Start extends AppTestSupport {
         ViewPager2 guide = screen.findViewById(R.id.viewpager);
         for (int page = 1; page < guide.getAdapter().getItemCount(); page++) {
             guide.setCurrentItem(page, false);
+            waitFor(() -> true); // the page is laid out on the main looper
             show(screen, "guide page " + (page + 1));
         }
         screen.findViewById(R.id.rtv_immediately).performClick();
