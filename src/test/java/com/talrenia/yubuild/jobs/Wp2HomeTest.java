@@ -280,5 +280,10 @@ public class Wp2HomeTest extends AppTestSupport {
                 ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
         click(update.findViewById(R.id.tv_confirm));
         assertEquals("market://details?id=com.talrenia.yubuild", started(controller.get()).getDataString());
+
+        loginAs("13800000003"); // the supplier's shell checks too
+        Robolectric.buildActivity(HomePageEquipmentActivity.class).setup();
+        waitFor(() -> ShadowDialog.getLatestDialog() != update);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString().contains("最新版本：2.1.0"));
     }
 }

@@ -422,6 +422,7 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
         // next time it resumes.
         String userinfo = PreferenceUtils.getString(Constants.USERINFO);
         if (!TextUtils.isEmpty(userinfo)) {
+            mPresenter.getAppVersion();
         } else {
             needLogin();
         }
