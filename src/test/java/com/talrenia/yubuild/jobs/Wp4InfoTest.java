@@ -97,6 +97,11 @@ public class Wp4InfoTest extends Wp4Base {
         MyEngineeringIntoActivity into = open(MyEngineeringIntoActivity.class, new Intent().putExtra("projectId", "p3"));
         waitFor(() -> texts(into).contains("宏达施工"));
         assertTrue(texts(into).containsAll(java.util.List.of("GC2024001", "420000", "李经理 | 13700000007", "2024-07-01")));
+        Constants.projectId = "p1"; // the project viewed before
+        click(into, R.id.toolbar_right_logo);
+        into.findViewById(R.id.ll_cad).performClick();
+        started(into, com.talrenia.yubuild.activity.engineering.CadDrawingActivity.class);
+        assertEquals("p3", Constants.projectId);
         click(into, R.id.tv_const_info);
         ConstructionInfoIntoActivity record = follow(into, ConstructionInfoIntoActivity.class);
         waitFor(() -> rows(record, R.id.rv_list) == 2);

@@ -20,6 +20,7 @@ import com.talrenia.netlib.bean.general.EngineeringBean;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecord;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.talrenia.yubuild.R;
+import com.talrenia.yubuild.activity.engineering.CadDrawingActivity;
 import com.talrenia.yubuild.activity.homepage.HomePageActivity;
 import com.talrenia.yubuild.activity.homepage.fragment.TakeOrderFragment;
 import com.talrenia.yubuild.activity.engineering.WaitingAssignedActivity;
@@ -28,6 +29,7 @@ import com.talrenia.yubuild.activity.take_order.OrderDetailsActivity;
 import com.talrenia.yubuild.activity.take_order.ToSignUpActivity;
 import com.talrenia.yubuild.activity.take_order.fragment.EngineeringOrderFragment;
 import com.talrenia.yubuild.activity.take_order.fragment.ServiceOrderFragment;
+import com.talrenia.yubuild.base.Constants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,6 +126,10 @@ public class Wp7TakeOrderTest extends WpEBase {
         tap(list(EngineeringOrderFragment.class).getView(), "滨江泵站改造");
         EngineeringSignUpActivity detail = next(home, EngineeringSignUpActivity.class);
         assertTrue(texts(detail).contains("GC001"));
+        Constants.projectId = "e2"; // the project viewed before
+        click(detail, R.id.tv_cad_drawing);
+        next(detail, CadDrawingActivity.class);
+        assertEquals("e1", Constants.projectId);
         click(detail, R.id.rtv_sign_up);
         ToSignUpActivity signUp = next(detail, ToSignUpActivity.class);
         waitFor(() -> texts(signUp).contains("6216000011112222") && texts(signUp).contains("5000"));

@@ -24,6 +24,7 @@ import com.talrenia.yubuild.activity.message.MessageChatActivity;
 import com.talrenia.yubuild.activity.supplier.ConstructionPriceDetailActivity;
 import com.talrenia.yubuild.activity.supplier.EquipmentPriceActivity;
 import com.talrenia.yubuild.activity.supplier.LookContractActivity;
+import com.talrenia.yubuild.base.Constants;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.ui.attchdialog.MyEngineeringIntoDialog;
 import com.talrenia.yubuild.ui.btmdialog.CallPhoneDialog;
@@ -136,8 +137,8 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                         // type is the index of the chosen menu row (0 to 5). Any other value runs
                         // no case and only dismisses the menu.
                         switch (type) {
-                            // Unlike the other items, the drawing screen gets no projectId.
                             case 0:     //CAD图纸
+                                Constants.projectId = projectId;
                                 Intent intent1 = new Intent(MyEngineeringIntoActivity.this, CadDrawingActivity.class);
                                 startActivity(intent1);
                                 break;

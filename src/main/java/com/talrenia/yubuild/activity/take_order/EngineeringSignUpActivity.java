@@ -28,6 +28,7 @@ import com.talrenia.yubuild.activity.enterprise.EnterprisePageActivity;
 import com.talrenia.yubuild.activity.supplier.ConstructionPriceDetailActivity;
 import com.talrenia.yubuild.activity.take_order.presenter.EngineeringSignUpPresenter;
 import com.talrenia.yubuild.activity.take_order.view.EngineeringSignUpView;
+import com.talrenia.yubuild.base.Constants;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.utils.GlideRoundTransform;
@@ -146,6 +147,7 @@ public class EngineeringSignUpActivity extends BaseMvpActivity<EngineeringSignUp
             case R.id.period:
                 break;
             case R.id.tv_cad_drawing:
+                Constants.projectId = engineering.getEngineeringId();
                 startActivity(new Intent(this, CadDrawingActivity.class));
                 break;
             case R.id.tv_technical_document:
