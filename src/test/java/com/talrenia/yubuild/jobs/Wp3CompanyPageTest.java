@@ -125,6 +125,15 @@ public class Wp3CompanyPageTest extends AppTestSupport {
     }
 
     @Test
+    public void aCompanyNobodyRatedYetShowsTheRatingHeaderToRateIt() throws Exception {
+        startBackend(SEED.replace("{\"deptId\":\"d2\",\"fromDeptId\"", "{\"deptId\":\"d9\",\"fromDeptId\""));
+        loginAs("13800000001");
+        EnterprisePageActivity page = open("d2");
+        tab(page, 2);
+        waitFor(() -> texts(page).containsAll(Arrays.asList("评分", "暂无评分")));
+    }
+
+    @Test
     public void constructionViewerSeesOnlyTheProfileAndItsMapWithDistance() throws Exception {
         startBackend(SEED);
         loginAs("13800000004");

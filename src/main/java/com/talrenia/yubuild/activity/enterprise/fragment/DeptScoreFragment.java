@@ -95,6 +95,7 @@ public class DeptScoreFragment extends BaseMvpFragment<DeptScorePresenter>
         // The header is added only once. setHeadView refills it on every load.
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.item_dept_score_head, null);
         adapterDeptScore.addHeaderView(headView);
+        adapterDeptScore.setHeaderWithEmptyEnable(true);
         rvList.setAdapter(adapterDeptScore);
         mPresenter.getDeptScoreList(request);
     }
