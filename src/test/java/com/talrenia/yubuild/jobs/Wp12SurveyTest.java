@@ -28,6 +28,7 @@ import com.talrenia.yubuild.activity.engineer.FieldInvestigationActivity;
 import com.talrenia.yubuild.activity.engineer.FieldInvestigationHalfActivity;
 import com.talrenia.yubuild.activity.engineer.ForAdmissionActivity;
 import com.talrenia.yubuild.activity.engineer.SchemeOfferReviewActivity;
+import com.talrenia.yubuild.activity.party_service.PlanAffirmActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -157,6 +158,11 @@ public class Wp12SurveyTest extends AppTestSupport {
         assertEquals("7", record.get("status").getAsString());
         assertEquals("3", entry.get("type").getAsString());
         assertEquals(entry.get("sceneProgressId"), backend.find("sceneOffers", "sceneLogId", "L4").get("sceneProgressId"));
+        ConstructionPhaseActivity phase = started(ConstructionPhaseActivity.class, new Intent().putExtra("sceneLogId", "L4"));
+        waitFor(() -> texts(phase).contains("增加工时材料"));
+        click(row(phase.findViewById(R.id.rv_list), 0).findViewById(R.id.tv_see));
+        PlanAffirmActivity plan = started(PlanAffirmActivity.class, shadowOf(phase).getNextStartedActivity());
+        waitFor(() -> texts(plan).contains("施工需要1工时"));
     }
 
     @Test
@@ -177,6 +183,21 @@ public class Wp12SurveyTest extends AppTestSupport {
             assertEquals("7", task("L3").get("status").getAsString());
             // the polling sees the new status: nothing left to share or skip
             waitFor(() -> review.findViewById(R.id.rtv_share).getVisibility() == View.GONE);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void reviewOffersNoShareOrSkipBeforeThePollAnswers() throws Exception {
+        startBackend(SEED);
+        loginAs("13800000005");
+        ActivityController<SchemeOfferReviewActivity> controller = Robolectric.buildActivity(SchemeOfferReviewActivity.class,
+                new Intent().putExtra("sceneLogId", "L0")).setup();
+        try {
+            waitFor(() -> "数据不存在".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, controller.get().findViewById(R.id.rtv_share).getVisibility());
+            assertEquals(View.GONE, controller.get().findViewById(R.id.tv_skip).getVisibility());
         } finally {
             controller.destroy();
         }

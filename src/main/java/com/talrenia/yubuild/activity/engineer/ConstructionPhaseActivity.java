@@ -20,9 +20,11 @@ import com.talrenia.yubuild.activity.engineer.adapter.ServiceRecordDetailPhaseMu
 import com.talrenia.yubuild.activity.engineer.presenter.ConstructionPhasePresenter;
 import com.talrenia.yubuild.activity.engineer.view.ConstructionPhaseView;
 import com.talrenia.yubuild.activity.party_service.ConstructionPriceActivity;
+import com.talrenia.yubuild.activity.party_service.PlanAffirmActivity;
 import com.talrenia.yubuild.base.activity.BaseMvpActivity;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.entity.StatusNode;
+import com.talrenia.yubuild.ui.btmdialog.ConfirmCancelBottomDialog;
 import com.talrenia.yubuild.ui.btmdialog.StatusNodeDialog;
 import com.talrenia.yubuild.ui.btmdialog.SubmitCancelBottomDialog;
 
@@ -39,7 +41,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * AddConstructionPhaseActivity; the status opens the task's status nodes; the price opens the
  * task's prices with their add button (type 1); while building (status 7) the engineer may report
  * the construction done (event 553 from the confirm dialog). A tapped photo (event 514) opens the
- * viewer. The list reloads on every resume.
+ * viewer. As on the customer's screen, 查看 opens a work-hours addition's offer and 确认 accepts the
+ * finished building (event 517). The list reloads on every resume.
  */
 public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhasePresenter> implements ConstructionPhaseView {
 
@@ -89,6 +92,20 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
         adapter = new ServiceRecordDetailPhaseMultiAdapter(this, listData);
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_view, null));
         rvList.setAdapter(adapter);
+        // The adapter adds these only while binding, too late for the first row of each type.
+        adapter.addChildClickViewIds(R.id.tv_see, R.id.rtv_click);
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            if (view.getId() == R.id.tv_see) {
+                Intent intent = new Intent(this, PlanAffirmActivity.class);
+                intent.putExtra("sceneLogId", listData.get(position).getSceneProgressId());
+                intent.putExtra("type", 1);
+                startActivity(intent);
+            } else if (view.getId() == R.id.rtv_click) {
+                ConfirmCancelBottomDialog dialog = new ConfirmCancelBottomDialog(this, R.string.qdysrg);
+                dialog.setData(listData.get(position));
+                new XPopup.Builder(this).asCustom(dialog).show();
+            }
+        });
     }
 
     @Override
@@ -151,6 +168,9 @@ public class ConstructionPhaseActivity extends BaseMvpActivity<ConstructionPhase
             request.setSceneLogId(sceneLogId);
             showLoading();
             mPresenter.addSceneProgressPhase(request);
+        } else if (event.getTYPE() == 517) {
+            showLoading();
+            mPresenter.checkAcceptance(sceneLogId, ((ServiceRecordDetailPhaseMultiItem) event.getObject()).getSceneProgressId());
         } else if (event.getTYPE() == 514) {
             ServiceRecordDetailPhaseMultiItem item = (ServiceRecordDetailPhaseMultiItem) event.getObject();
             Intent intent = new Intent(this, PhotoViewActivity.class);

@@ -6,10 +6,12 @@ import com.talrenia.netlib.bean.response.engineering.SelectSceneProgressListResp
 import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.model.party_service.ServiceRecordModel;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.ConstructionPhaseView;
 import com.talrenia.yubuild.base.BasePresenter;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
 
 import java.net.SocketTimeoutException;
@@ -27,7 +29,16 @@ public class ConstructionPhasePresenter extends BasePresenter<ConstructionPhaseV
      * to this view. Code 200 is success, 500 shows the message and 1401 asks for login.
      */
     public void addSceneProgressPhase(SceneProgressAddRequest sceneProgressAddRequest) {
-        model.addSceneProgressPhase(sceneProgressAddRequest)
+        reportPhase(model.addSceneProgressPhase(sceneProgressAddRequest));
+    }
+
+    /** The customer's acceptance of the finished building, given on site; reported as a phase. */
+    public void checkAcceptance(String sceneLogId, String sceneProgressId) {
+        reportPhase(new ServiceRecordModel().checkAcceptance(sceneLogId, sceneProgressId));
+    }
+
+    private void reportPhase(Flowable<BaseResponse> call) {
+        call
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
