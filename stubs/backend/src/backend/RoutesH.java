@@ -203,6 +203,7 @@ final class RoutesH {
             record.addProperty("name", call.param("name"));
             record.addProperty("phone", call.param("phone"));
             record.addProperty("customerName", call.need("deptName"));
+            record.addProperty("content", call.param("content"));
             record.addProperty("addressId", str(address, "addressId"));
             record.addProperty("address", str(address, "content"));
             record.addProperty("latitude", str(address, "latitude"));

@@ -264,8 +264,8 @@ public class AddServiceActivity extends BaseMvpActivity<AddServicePresenter> imp
     }
 
     /**
-     * Checks fields in display order and toasts the first one missing. The name, phone and unit
-     * name are copied into `request` only when all checks pass. The address and worker ids are
+     * Checks fields in display order and toasts the first one missing. The name, phone, unit name
+     * and remark are copied into `request` only when all checks pass. The address and worker ids are
      * already held by `request`, filled elsewhere.
      */
     public boolean judgeView() {
@@ -303,6 +303,7 @@ public class AddServiceActivity extends BaseMvpActivity<AddServicePresenter> imp
         request.setDeptName(detDeptName.getText().toString().trim());
         request.setName(etName.getText().toString().trim());
         request.setPhone(etPhone.getText().toString().trim());
+        request.setContent(etServiceRemark.getText().toString().trim());
         return true;
     }
 

@@ -14,6 +14,7 @@ public class SceneLogByWorkAddRequest {
     private String name;
     private String sceneDetailId;
     private String sceneId;
+    private String content;
 
     public void setPhone(String phone) {
         this.phone = phone;
@@ -45,5 +46,9 @@ public class SceneLogByWorkAddRequest {
 
     public void setSceneId(String sceneId) {
         this.sceneId = sceneId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }
