@@ -57,6 +57,7 @@ public class Wp10OrderTest extends Wp10Support {
         // Badges: survey (r3), building (r7, r5), acceptance (r4), paid (r6); nothing waits for payment.
         for (int badge : new int[]{R.id.rtv_survey, R.id.rtv_under_construction, R.id.rtv_for_acceptance, R.id.rtv_service_completed}) {
             assertEquals(View.VISIBLE, home.findViewById(badge).getVisibility());
+            assertEquals("", text(home, badge)); // a dot, not a count
         }
         click(home, R.id.rl_survey);
         assertEquals(3, next(home, ServiceRecordFragmentActivity.class).getIntent().getIntExtra("index", 0));

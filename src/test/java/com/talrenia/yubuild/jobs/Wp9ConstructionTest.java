@@ -211,6 +211,7 @@ public class Wp9ConstructionTest extends WpFBase {
         waitFor(booking::isFinishing);
         WaitingConstructionActivity again = project("e2", "工程待验收");
         assertTrue(shown(again).contains("验收时间：" + time));
+        assertFalse(shown(again).contains("申请验收"));
     }
 
     @Test
