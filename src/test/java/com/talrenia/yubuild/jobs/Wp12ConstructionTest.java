@@ -62,6 +62,10 @@ public class Wp12ConstructionTest extends AppTestSupport {
         click(phase.findViewById(R.id.tv_yes));
         waitFor(() -> phase.findViewById(R.id.tv_complete).getVisibility() == View.GONE && texts(phase).contains("施工完成"));
         assertEquals("8", backend.find("sceneLogs", "sceneLogId", "L4").get("status").getAsString());
+        click(row(phase.findViewById(R.id.rv_list), 0).findViewById(R.id.rtv_click));
+        click(phase.findViewById(R.id.tv_yes));
+        waitFor(() -> texts(phase).contains("待付款"));
+        assertEquals("9", backend.find("sceneLogs", "sceneLogId", "L4").get("status").getAsString());
     }
 
     @Test
@@ -121,6 +125,7 @@ public class Wp12ConstructionTest extends AppTestSupport {
         assertEquals("高压柜检修", order.get("detailName").getAsString());
         assertEquals("雁塔区锦业路69号", order.get("address").getAsString());
         assertEquals("[\"w1\"]", order.get("workersId").toString());
+        assertEquals("二号柜跳闸", order.get("content").getAsString());
     }
 
     @Test
