@@ -78,7 +78,6 @@ public abstract class AppTestSupport {
         DomainConstants.TOKEN = response.getAuthorization();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     /** The body of a GET of the address, as a WebView or an image loader fetches it. */
     public static byte[] fetch(String url) throws java.io.IOException {
         try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
@@ -86,6 +85,7 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
