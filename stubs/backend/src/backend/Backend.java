@@ -428,6 +428,8 @@ public class Backend {
         }
         byte[] out = raw != null ? raw : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", raw != null ? type : "application/json;charset=utf-8");
+        // A connection per request: on a kept-alive one the client may send a request again.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
