@@ -217,10 +217,7 @@ final class RoutesG {
         }
         record.addProperty("name", call.need("name"));
         record.addProperty("phone", call.need("phone"));
-        record.addProperty("addressId", str(address, "addressId"));
-        record.addProperty("address", str(address, "content"));
-        record.addProperty("latitude", str(address, "latitude"));
-        record.addProperty("longitude", str(address, "longitude"));
+        place(record, address);
         String pay = call.need("type");
         record.addProperty("payType", pay);
         // A shop order (goodsId) costs its goods; a service order asks the deposit.
@@ -420,6 +417,14 @@ final class RoutesG {
             record.add(field, new JsonArray());
         }
         return record.getAsJsonArray(field);
+    }
+
+    /** Where the work is: the saved address's id, text and coordinates, as ServiceRecord reads them. */
+    static void place(JsonObject record, JsonObject address) {
+        record.addProperty("addressId", str(address, "addressId"));
+        record.addProperty("address", str(address, "content"));
+        record.addProperty("latitude", str(address, "latitude"));
+        record.addProperty("longitude", str(address, "longitude"));
     }
 
     static String str(JsonObject record, String field) {
