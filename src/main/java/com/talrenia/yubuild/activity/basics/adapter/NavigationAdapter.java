@@ -37,6 +37,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         // The layout is inflated with no parent, so its root's layout_ attributes are not applied;
         // it takes the defaults of v_root when added.
         View itemView = LayoutInflater.from(context).inflate(views.get(position), null);
+        holder.mView.removeAllViews();
         holder.mView.addView(itemView);//添加到父视图中
     }
 
