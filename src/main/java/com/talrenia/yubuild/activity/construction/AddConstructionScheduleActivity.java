@@ -76,8 +76,8 @@ public class AddConstructionScheduleActivity extends BaseMvpActivity<AddConstruc
     AddScheduleAdapter adapterAddSchedule;
     List<UploadFileResponse> listUpload = new ArrayList<>();
     /**
-     * True from the moment a photo is picked until onUploadSuccess, and submit is refused while it
-     * is set.
+     * True from the moment a photo is picked until the upload succeeds or fails, and submit is
+     * refused while it is set.
      */
     boolean uploadState = false;
     /**
@@ -312,6 +312,8 @@ public class AddConstructionScheduleActivity extends BaseMvpActivity<AddConstruc
 
     @Override
     public void onMsg(String msg) {
+        // A failed upload is reported here, so it also ends the uploading state.
+        uploadState = false;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
