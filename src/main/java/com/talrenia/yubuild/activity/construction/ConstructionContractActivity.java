@@ -34,6 +34,7 @@ import com.talrenia.yubuild.ui.attchdialog.ConstructionContractAttachDialog;
 import com.talrenia.yubuild.ui.btmdialog.ShareDialog;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 import es.voghdev.pdfviewpager.library.adapter.PdfScale;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,6 +206,7 @@ public class ConstructionContractActivity extends BaseMvpActivity<ConstructionCo
         hideLoading();
         // A new pager is built for each successful download. removeAllViews below drops the
         // previous one, so only one pager is ever attached.
+        closePdfPager();
         remotePDFViewPager = new PDFViewPager(ConstructionContractActivity.this, destinationPath);
         remotePDFViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -228,6 +230,12 @@ public class ConstructionContractActivity extends BaseMvpActivity<ConstructionCo
         tvPage.setText(1 + "/" + remotePDFViewPager.getAdapter().getCount());
         rlRoot.removeAllViews();
         rlRoot.addView(remotePDFViewPager);
+    }
+
+    private void closePdfPager() {
+        if (remotePDFViewPager != null && remotePDFViewPager.getAdapter() instanceof PDFPagerAdapter) {
+            ((PDFPagerAdapter) remotePDFViewPager.getAdapter()).close();
+        }
     }
 
     private PdfScale getPdfScale() {
@@ -306,6 +314,7 @@ public class ConstructionContractActivity extends BaseMvpActivity<ConstructionCo
     protected void onDestroy() {
         super.onDestroy();
         hideLoading();
+        closePdfPager();
         // Unregistered only here and not in onStop, matching the registration kept across stop and
         // start.
         EventBus.getDefault().unregister(this);
