@@ -334,9 +334,11 @@ public class ConstructionDetailActivity extends BaseMvpActivity<ConstructionDeta
                     }
                     addRequest.setQuantitiesId(buffer.toString());
 
-                    // Every listUpload entry is sent, including the add cell at index 0 while it
-                    // is present.
+                    // Every listUpload entry that holds a photo is sent. The add cell is skipped.
                     for (int i = 0; i < listUpload.size(); i++) {
+                        if (TextUtils.isEmpty(listUpload.get(i).getFile())) {
+                            continue;
+                        }
                         addRequest.getList().add(listUpload.get(i).getFileId());
                     }
                     // On success, onAddConstructionCompleteSuccess closes this screen.
