@@ -210,10 +210,14 @@ public class EquipmentMobilizationActivity extends BaseMvpActivity<EquipmentMobi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A return without data is ignored; otherwise res must be non-null and contain
-        // "technologyId=" followed later by "&".
+        // A return without data, or whose res is null or lacks "technologyId=" followed later
+        // by "&", is ignored.
         if (requestCode == Constants.SCAN_CODE && data != null) {
             String res = data.getStringExtra(Constants.SCAN_RESULT);
+            if (res == null || res.indexOf("technologyId") < 0
+                    || res.indexOf("&") < res.indexOf("technologyId") + 13) {
+                return;
+            }
             // Example: for "a/b/hq?technologyId=42&state=1", "/h" is at 3 so imgUrl is "a/b/"; the
             // id starts 13 chars after "technologyId" (12 letters plus "="), giving "42" up to the
             // first "&"; state is "1", everything after the last "=". Without "/h", imgUrl is
