@@ -159,6 +159,8 @@ public class SigningContractActivity extends BaseMvpActivity<SigningContractPres
      * certificate check fails until a first upload succeeds.
      */
     boolean stateCertificate = true;
+    /** Number of certificate uploads started and not yet answered. */
+    int pendingUploads = 0;
     EntrustContractRequest entrustContractRequest = new EntrustContractRequest();
     SignContractResponse response;
     private void downloadTemplate(){
@@ -190,9 +192,11 @@ public class SigningContractActivity extends BaseMvpActivity<SigningContractPres
 
     @Override
     public void onUploadCertificateSuccess(JSONObject jsonObject) {
-        // The upload reply is parsed with Gson, and its fileId replaces any earlier one on the
-        // request.
+        // The upload reply is parsed with Gson. Only the reply for the latest picked photo
+        // replaces the fileId on the request.
         UploadFileResponse response = new Gson().fromJson(jsonObject.toString(), UploadFileResponse.class);
+        if (pendingUploads > 0) pendingUploads--;
+        if (pendingUploads > 0) return;
         entrustContractRequest.setFileId(response.getFileId());
         runOnUiThread(new Runnable() {
             @Override
@@ -258,6 +262,7 @@ public class SigningContractActivity extends BaseMvpActivity<SigningContractPres
                                     // Set before the upload starts, so submit stays blocked until
                                     // this photo's upload succeeds.
                                     stateCertificate = true;
+                                    pendingUploads++;
                                     mPresenter.uploadCertificateImg(photos.get(0));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -278,6 +283,7 @@ public class SigningContractActivity extends BaseMvpActivity<SigningContractPres
                                     // Same as the album path: submit stays blocked until the new
                                     // photo is uploaded.
                                     stateCertificate = true;
+                                    pendingUploads++;
                                     mPresenter.uploadCertificateImg(photos.get(0));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -337,6 +343,8 @@ public class SigningContractActivity extends BaseMvpActivity<SigningContractPres
 
     @Override
     public void onMsg(String msg) {
+        // A failed certificate upload is reported here, so it no longer counts as pending.
+        if (pendingUploads > 0) pendingUploads--;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
