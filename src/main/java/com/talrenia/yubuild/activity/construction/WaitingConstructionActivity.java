@@ -341,8 +341,9 @@ public class WaitingConstructionActivity extends BaseMvpActivity<WaitingConstruc
                 tv_remark.setText("验收时间：" + data.getAcceptanceTime());
                 adapterUnfinishedList.setEmptyView(inflate);
             } else {
-                // Unlike the feedback branches, the empty view is not reset here. An empty
-                // quantity list keeps whichever empty view was set last.
+                // Unlike the feedback branches, the plain empty view is restored here, so an
+                // empty quantity list does not keep an earlier feedback view.
+                adapterUnfinishedList.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_view, null));
                 listUnfinishedList.clear();
                 listUnfinishedList.addAll(data.getQuantities());
             }
@@ -361,6 +362,7 @@ public class WaitingConstructionActivity extends BaseMvpActivity<WaitingConstruc
                 break;
             case R.id.toolbar_right_text:
             case R.id.toolbar_right_tip:
+                if (response == null) break;
                 Intent intent3 = new Intent(this, LookContractActivity.class);
                 intent3.putExtra("pdf", response.getContractPath());
                 intent3.putExtra("projectId", response.getEngineeringId());
@@ -368,6 +370,7 @@ public class WaitingConstructionActivity extends BaseMvpActivity<WaitingConstruc
                 startActivity(intent3);
                 break;
             case R.id.tv_more:
+                if (response == null) break;
                 // The static project id is set from the launch extra, while the extra passed uses
                 // the engineering id from the last response.
                 Constants.projectId = projectId;
@@ -376,6 +379,7 @@ public class WaitingConstructionActivity extends BaseMvpActivity<WaitingConstruc
                 startActivity(intent2);
                 break;
             case R.id.tv_private_letter:
+                if (response == null) break;
                 Intent intent4 = new Intent(this, MessageChatActivity.class);
                 intent4.putExtra("rightBrandId", response.getDeptId());
                 intent4.putExtra("simpleName", response.getDeptName());
@@ -395,6 +399,7 @@ public class WaitingConstructionActivity extends BaseMvpActivity<WaitingConstruc
                 startActivity(intent6);
                 break;
             case R.id.tv_call:
+                if (response == null) break;
                 CallPhoneDialog dialog = new CallPhoneDialog(this, response.getPhone());
                 new XPopup.Builder(this)
                         .moveUpToKeyboard(false)
