@@ -33,6 +33,7 @@ public class UnfinishedListAdapter extends BaseQuickAdapter<QuantitiesResponse, 
             helper.setText(R.id.tv_describe_remake, bean.getDescribeRemake());
             AppCompatCheckBox checkBox = helper.getView(R.id.cb_selected);
             // The checkbox is set from the bean before this bind's listener is installed.
+            checkBox.setOnCheckedChangeListener(null);
             if (bean.isSelected()) {
                 checkBox.setChecked(true);
             } else {
