@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.suppliers.OperationProgressRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -102,7 +103,7 @@ public class BookingAcceptancePresenter extends BasePresenter<BookingAcceptanceV
                 public void onFailure(Call call, IOException e) {
                     // A transport failure shows a fixed message; the IOException itself is not
                     // passed on.
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -110,19 +111,35 @@ public class BookingAcceptancePresenter extends BasePresenter<BookingAcceptanceV
                     try {
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
-                        // Only success true reaches the view, through onUploadCertificateSuccess;
-                        // false, a missing flag or an unparseable body gets no callback.
+                        // Success true reaches the view through onUploadCertificateSuccess;
+                        // false, a missing flag or an unparseable body shows a fixed message.
                         if (jsonObject.optBoolean("success")) {
                             mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
     public void stayConstruction(String bookingdate, String bookingid, String status) {
