@@ -66,11 +66,12 @@ public class ConstructionContractPresenter extends BasePresenter<ConstructionCon
 
             @Override
             public void onFailure(String errorInfo) {
-                // A failure is only logged; the view gets no callback for it.
+                // A failure is logged and its message is passed to the view on the UI thread.
                 Log.e("ContentValues", "onFailure: "+errorInfo );
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mView.onMsg(errorInfo);
                     }
                 });
             }
