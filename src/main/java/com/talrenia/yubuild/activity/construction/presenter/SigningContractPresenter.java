@@ -75,7 +75,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
 
     /**
      * The photo is posted straight through OkHttp, outside the model and the Rx chain. This method
-     * never hides loading, and the view hears only of a parsed success or of a transport failure.
+     * never hides loading, and the view hears of a parsed success or, by a message, of any failure.
      */
     public void uploadCertificateImg(Photo photo) {
         OkHttpClient client = new OkHttpClient();
@@ -106,7 +106,12 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
                 public void onFailure(Call call, IOException e) {
                     // Only transport failures land here. A response with an HTTP error status
                     // still goes to onResponse.
-                    mView.onMsg("上传图片失败");
+                    HandlerUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onMsg("上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -114,14 +119,27 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
                     try {
                         String responseBody = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseBody);
-                        // Only a body whose "success" flag is true reaches the view, with its
-                        // "data" object. A false flag, or a body that cannot be read or parsed, is
-                        // dropped after a stack trace at most.
-                        if (jsonObject.optBoolean("success")) {
-                            mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
-                        }
+                        // A body whose "success" flag is true reaches the view with its "data"
+                        // object. A false flag, or a body that cannot be read or parsed, shows the
+                        // failure message.
+                        HandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (jsonObject.optBoolean("success")) {
+                                    mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                                } else {
+                                    mView.onMsg("上传图片失败");
+                                }
+                            }
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        HandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.onMsg("上传图片失败");
+                            }
+                        });
                     }
                 }
             });
@@ -132,7 +150,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
 
     /**
      * Downloads the project template. Only the finished local path reaches the view, posted to the
-     * UI thread. A failure is only logged.
+     * UI thread. A failure is logged and reported to the view as a message.
      */
     public void downloadFile(){
         DownloadUtil downloadUtil = new DownloadUtil();
@@ -174,7 +192,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        mView.onMsg("下载失败");
                     }
                 });
             }
