@@ -72,8 +72,8 @@ public class AddConstructionPhaseActivity extends BaseMvpActivity<AddConstructio
      */
     List<UploadFileResponse> listUpload = new ArrayList<>();
     /**
-     * Set when a photo is picked and cleared in onUploadSuccess. While it is set, submitting is
-     * refused.
+     * Set when a photo is picked and cleared when the upload succeeds or fails. While it is set,
+     * submitting is refused.
      */
     boolean uploadState = false;
     String sceneLogId;
@@ -182,11 +182,11 @@ public class AddConstructionPhaseActivity extends BaseMvpActivity<AddConstructio
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 if (view.getId() == R.id.iv_del) {
-                    // After a delete, a placeholder is put back at the front when fewer than 6
-                    // entries remain and the front holds a file. Example: 6 photos, delete one, 5
-                    // remain, so 6 entries with the add tile.
+                    // After a delete, a placeholder is put back at the front when fewer than 9
+                    // entries remain and the front holds a file. Example: 9 photos, delete one, 8
+                    // remain, so 9 entries with the add tile.
                     listUpload.remove(i);
-                    if (listUpload.size() < 6 && !TextUtils.isEmpty(listUpload.get(0).getFile())) {
+                    if (listUpload.size() < 9 && !TextUtils.isEmpty(listUpload.get(0).getFile())) {
                         UploadFileResponse response = new UploadFileResponse();
                         listUpload.add(0, response);
                     }
@@ -290,6 +290,8 @@ public class AddConstructionPhaseActivity extends BaseMvpActivity<AddConstructio
 
     @Override
     public void onMsg(String msg) {
+        // A failed upload is reported here, so it also ends the uploading state.
+        uploadState = false;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
