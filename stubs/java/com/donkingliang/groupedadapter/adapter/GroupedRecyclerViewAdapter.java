@@ -105,6 +105,11 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         }
     }
 
+    /** The group an adapter position lies in, or -1 past the last group. */
+    public int getGroupPositionForPosition(int position) {
+        return position < getItemCount() ? locate(position)[0] : -1;
+    }
+
     private int groupSize(int groupPosition) {
         return (hasHeader(groupPosition) ? 1 : 0) + getChildrenCount(groupPosition) + (hasFooter(groupPosition) ? 1 : 0);
     }

@@ -30,7 +30,6 @@ import com.talrenia.yubuild.entity.BrandsListLetter;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.ui.DelEditText;
 import com.talrenia.yubuild.ui.focussidebar.FocusSideBar;
-import com.talrenia.yubuild.ui.focussidebar.SpellingUtils;
 import com.talrenia.yubuild.utils.CompareBrand;
 import com.talrenia.yubuild.utils.KeyBoardUtil;
 
@@ -167,14 +166,17 @@ public class BrandListActivity extends BaseMvpActivity<BrandListPresenter> imple
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // This is -1 when nothing is fully visible, and such values or indexes past
-                // listData are skipped.
+                // This is -1 when nothing is fully visible, and such values or positions outside
+                // any group are skipped.
                 int position = layoutManager.findFirstCompletelyVisibleItemPosition();
-                if (position < 0 || position >= listData.size()) {
+                if (position < 0) {
                     return;
                 }
-                String first = SpellingUtils.getFirstLetter(listData.get(position).getSimpleName().substring(0, 1));
-                focusSideBar.setCurrentIndex(nameList.indexOf(first));
+                int groupPosition = adapterBrandsListSticky.getGroupPositionForPosition(position);
+                if (groupPosition < 0 || groupPosition >= listDataLetter.size()) {
+                    return;
+                }
+                focusSideBar.setCurrentIndex(nameList.indexOf(listDataLetter.get(groupPosition).getLetter()));
             }
         });
     }
@@ -196,7 +198,8 @@ public class BrandListActivity extends BaseMvpActivity<BrandListPresenter> imple
             // The group key is the first character of the pinyin form. That is the uppercase
             // initial for a Han name, or the first character of the name otherwise, with its case
             // kept.
-            String constellation = getPingYin(name).substring(0, 1);
+            String pingYin = getPingYin(name);
+            String constellation = (pingYin.isEmpty() ? name : pingYin).substring(0, 1);
             // The first item opens a group, and after that a new group starts each time the key
             // differs from the previous item's.
             if (i == 0) {
