@@ -318,6 +318,9 @@ public class FieldInvestigationActivity extends BaseMvpActivity<FieldInvestigati
                 break;
             case R.id.iv_minus: {
                 //减少工时
+                if (TextUtils.isEmpty(etWorkingHours.getText().toString().trim())) {
+                    break;
+                }
                 int i = Integer.parseInt(etWorkingHours.getText().toString());
                 if (i > 0) {
                     etWorkingHours.setText(String.valueOf(i - 1));
@@ -327,6 +330,9 @@ public class FieldInvestigationActivity extends BaseMvpActivity<FieldInvestigati
             }
             case R.id.iv_add: {
                 //增加工时
+                if (TextUtils.isEmpty(etWorkingHours.getText().toString().trim())) {
+                    break;
+                }
                 int i = Integer.parseInt(etWorkingHours.getText().toString());
                 etWorkingHours.setText(String.valueOf(i + 1));
                 addWorkHour(etWorkingHours.getText().toString().trim());
