@@ -87,12 +87,12 @@ public class FieldInvestigationHalfActivity extends BaseMvpActivity<FieldInvesti
             case R.id.iv_add://增加工时
                 // Expects the field to hold a whole number: "3" becomes "4" and is sent at once as
                 // the new hours.
-                int parseInt = Integer.parseInt(etWorkingHours.getText().toString()) + 1;
+                int parseInt = currentWorkingHours() + 1;
                 etWorkingHours.setText(String.valueOf(parseInt));
                 addWorkHour(etWorkingHours.getText().toString().trim());
                 break;
             case R.id.iv_minus://减少工时
-                int parseInt1 = Integer.parseInt(etWorkingHours.getText().toString());
+                int parseInt1 = currentWorkingHours();
                 // At 0 the tap does nothing and no request is sent.
                 if (parseInt1 > 0) {
                     etWorkingHours.setText(String.valueOf(parseInt1 - 1));
@@ -292,6 +292,11 @@ public class FieldInvestigationHalfActivity extends BaseMvpActivity<FieldInvesti
         request.setMaterialId("");
         request.setNum("");
         mPresenter.addSceneLogMaterial(request);
+    }
+
+    private int currentWorkingHours() {
+        String hoursText = etWorkingHours.getText().toString();
+        return TextUtils.isEmpty(hoursText) ? 0 : Integer.parseInt(hoursText);
     }
 
     public void addNum(String num) {
