@@ -92,7 +92,11 @@ public class ForAdmissionActivity extends BaseMvpActivity<ForAdmissionPresenter>
     switch (msg.getTYPE()) {
       case 554:
         // Too far from the destination: ask for confirmation first
-        if (Integer.parseInt(distancePermit) < distance) {
+        if (myLocation == null) {
+          Toast.makeText(this, "正在定位，请稍后", Toast.LENGTH_SHORT).show();
+          break;
+        }
+        if (desLatLng == null || Integer.parseInt(distancePermit) < distance) {
           SubmitCancelBottomDialog cancelOrderDia = new SubmitCancelBottomDialog(this, R.string.ccwzsfrc);
           cancelOrderDia.setType(555);
           new XPopup.Builder(this).moveUpToKeyboard(false).enableDrag(true).dismissOnTouchOutside(true).dismissOnBackPressed(true)
@@ -132,7 +136,7 @@ public class ForAdmissionActivity extends BaseMvpActivity<ForAdmissionPresenter>
 
       @Override
       public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-        // Only result code 1000 is handled; any other code shows nothing. An empty match list
+        // Only result code 1000 places the marker; any other code, like an empty match list,
         // shows a toast.
         if (rCode == 1000) {
           if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0) {
@@ -152,6 +156,8 @@ public class ForAdmissionActivity extends BaseMvpActivity<ForAdmissionPresenter>
             Toast.makeText(ForAdmissionActivity.this, "地址出错", Toast.LENGTH_SHORT).show();
           }
 
+        } else {
+          Toast.makeText(ForAdmissionActivity.this, "地址出错", Toast.LENGTH_SHORT).show();
         }
 
       }
@@ -406,7 +412,7 @@ public class ForAdmissionActivity extends BaseMvpActivity<ForAdmissionPresenter>
     EventBus.getDefault().unregister(this);
     // Teardown errors are caught so super.onDestroy() always runs.
     try {
-      mlocationClient.unRegisterLocationListener(this::onLocationChanged);
+      mlocationClient.unRegisterLocationListener(this);
       //销毁定位客户端
       mlocationClient.onDestroy();
       if (mMapView != null) {
