@@ -42,8 +42,8 @@ public class ServiceTaskAdapter extends BaseQuickAdapter<ServiceRecord, BaseView
             }else {
                 tvStatus.setTextColor(getContext().getResources().getColor(R.color.c_FF9E00));
             }
-            // Statuses 5 and 6 share one label. A status outside 4 to 10 leaves tv_status text
-            // unchanged, so a recycled view keeps whatever label it last showed.
+            // Statuses 5 and 6 share one label. A status outside 4 to 10 clears tv_status text,
+            // so a recycled view does not keep the label it last showed.
             if("4".equals(item.getStatus())){
                 tvStatus.setText("待入场");
             }else if("5".equals(item.getStatus())){
@@ -58,6 +58,8 @@ public class ServiceTaskAdapter extends BaseQuickAdapter<ServiceRecord, BaseView
                 tvStatus.setText("已验收待付款");
             }else if("10".equals(item.getStatus())){
                 tvStatus.setText("已付款已完工");
+            }else {
+                tvStatus.setText("");
             }
 
             // The enterprise name is shown only when a logo exists. Clearing the name keeps a
