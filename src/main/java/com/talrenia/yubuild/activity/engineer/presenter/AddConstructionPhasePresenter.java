@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.engineer.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.engineering.SceneProgressAddRequest;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
@@ -106,7 +107,7 @@ public class AddConstructionPhasePresenter extends BasePresenter<AddConstruction
             client.newCall(request).enqueue(new Callback(){
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -114,19 +115,34 @@ public class AddConstructionPhasePresenter extends BasePresenter<AddConstruction
                     try {
                         String result = response.body().string();
                         JSONObject resultObject = new JSONObject(result);
-                        // Only a body with "success" true reaches the view. Any other body, or one
-                        // that fails to parse, ends here with no message to the user.
+                        // Only a body with "success" true reaches onUploadSuccess. Any other body,
+                        // or one that fails to parse, is reported to the user as an upload failure,
+                        // on the main thread, since a toast needs it.
                         if (resultObject.optBoolean("success")) {
                             mView.onUploadSuccess(resultObject.optJSONObject("data"));
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    onUploadFailed();
                 }
             });
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** OkHttp calls back on its own thread, so the failure message (a toast) goes to the main thread. */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isViewAttached()) {
+                    mView.onMsg("上传图片失败");
+                }
+            }
+        });
     }
 }
