@@ -72,6 +72,9 @@ public class AddMemberActivity extends BaseMvpActivity<AddMemberPresenter> imple
                 finish();
                 break;
             case R.id.tv_share_invite:
+                if (rcodeResponse == null) {
+                    break;
+                }
                 final ShareDialog shareDialog = new ShareDialog(this);
                 shareDialog.FLAG = 0;
                 shareDialog.shareUrl(rcodeResponse.getSharePath());
