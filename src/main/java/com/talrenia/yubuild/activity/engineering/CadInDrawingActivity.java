@@ -191,6 +191,14 @@ public class CadInDrawingActivity extends BaseMvpActivity<CadInDrawingPresenter>
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (activity == this) {
+			activity = null;
+		}
+	}
+
+	@Override
 	public void onError(Throwable e) {
 		Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
 	}
