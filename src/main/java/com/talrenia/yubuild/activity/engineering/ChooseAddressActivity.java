@@ -110,6 +110,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
     DistanceSearch distanceSearch;
     DistanceSearch.DistanceQuery distanceQuery;
     PoiAddressAdapter addressAdapter;
+    AMapLocationClient mLocationClient;
     @BindView(R.id.rv_poi)
     RecyclerView rvPoi;
 
@@ -165,27 +166,6 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
         UiSettings uiSettings = aMap.getUiSettings();
         uiSettings.setZoomGesturesEnabled(true);
 
-        // Distances come back in the order of the origins given in doDistanceQuery, so result j is
-        // written to addressPoiList item j. Any exception, such as the list having changed size
-        // meanwhile, is printed and the update dropped.
-        distanceQuery = new DistanceSearch.DistanceQuery();
-        distanceSearch = new DistanceSearch(this);
-        distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
-            @Override
-            public void onDistanceSearched(DistanceResult distanceResult, int i) {
-                try {
-                    if (distanceResult != null && distanceResult.getDistanceResults() != null) {
-                        for (int j = 0; j < distanceResult.getDistanceResults().size(); j++) {
-                            addressPoiList.get(j).setDistance(((DistanceItem) distanceResult.getDistanceResults().get(j)).getDistance());
-                        }
-                        addressAdapter.notifyDataSetChanged();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-        });
-
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvPoi.setLayoutManager(manager);
         addressAdapter = new PoiAddressAdapter(R.layout.item_poi_address, addressPoiList);
@@ -206,7 +186,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
     }
 
     private void singleLocation() {
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         //异步获取定位结果
         AMapLocationClientOption mLocationOption = null;
         mLocationClient.setLocationListener(new AMapLocationListener() {
@@ -218,7 +198,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
                 aMap.setMyLocationStyle(myLocationStyle);
                 aMap.setMyLocationEnabled(true);
                 // With other types the fix only shows the location dot; the camera stays put.
-                if (type == 1) {
+                if (type == 1 && amapLocation != null && amapLocation.getErrorCode() == 0) {
                     moveCamera(amapLocation);
                 }
             }
@@ -400,9 +380,25 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
         // The query gets its own point built from the field, since the local shadows it. Origins
         // are the POIs and the destination is the map centre.
         LatLonPoint lp = new LatLonPoint(Double.valueOf(this.lp.getLatitude()), Double.valueOf(this.lp.getLongitude()));
+        // Distances come back in the order of the origins, so result j is written to item j of the
+        // list they were asked for; a newer search's entries never get an older query's distances.
+        final List<AddressPoi> pois = new ArrayList<>(addressPoiList);
+        distanceQuery = new DistanceSearch.DistanceQuery();
         distanceQuery.setOrigins(latLonPoints);
         distanceQuery.setDestination(lp);
         distanceQuery.setType(1);
+        distanceSearch = new DistanceSearch(this);
+        distanceSearch.setDistanceSearchListener(new DistanceSearch.OnDistanceSearchListener() {
+            @Override
+            public void onDistanceSearched(DistanceResult distanceResult, int i) {
+                if (distanceResult != null && distanceResult.getDistanceResults() != null) {
+                    for (int j = 0; j < distanceResult.getDistanceResults().size() && j < pois.size(); j++) {
+                        pois.get(j).setDistance(((DistanceItem) distanceResult.getDistanceResults().get(j)).getDistance());
+                    }
+                    addressAdapter.notifyDataSetChanged();
+                }
+            }
+        });
         distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
     }
 
@@ -482,6 +478,10 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
     }
 
     /**
