@@ -342,7 +342,7 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
                                     for (int i = 0; i < listUploadDrawing.size(); i++) {
                                         if (id.equals(listUploadDrawing.get(i).getFileId())) {
                                             listUploadDrawing.remove(i);
-                                            request.getCadIds().remove(i);
+                                            request.getCadIds().remove(id);
                                             uploadDrawingAdapter.notifyDataSetChanged();
                                             break;
                                         }
@@ -366,7 +366,9 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
             // catch, so a null value or a string shorter than 10 characters stops the remaining
             // fields from being filled.
             tvStartWork.setText(engineering.getEngineeringStart().substring(0, 10));
+            request.setEngineeringStart(engineering.getEngineeringStart().substring(0, 10));
             tvCompletion.setText(engineering.getEngineeringEnd().substring(0, 10));
+            request.setEngineeringEnd(engineering.getEngineeringEnd().substring(0, 10));
             etAreaStructure.setText(engineering.getEngineeringScope());
             etTransformerCapacity.setText(engineering.getEngineeringCapacity());
             etProjectSpecificatio.setText(engineering.getRemarks());
@@ -616,6 +618,10 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
             // If no entry matches, the address field stays empty.
             if (engineering.getAddressId().equals(data.get(i).getAddressId())) {
                 etEngineeringAddr.setText(data.get(i).getRemarks() + "\n" + data.get(i).getContent());
+                request.setAddressId(Long.valueOf(data.get(i).getAddressId()));
+                request.setEngineeringLatitude(data.get(i).getLatitude());
+                request.setEngineeringLongitude(data.get(i).getLongitude());
+                request.setEngineeringAddress(data.get(i).getRemarks() + "+" + data.get(i).getContent());
                 int remarksLenght = data.get(i).getRemarks().length();
                 // The styled span starts after the remarks and covers the newline plus the
                 // content. For example, remarks "ab" (2) and content "xyz" (3) give the text
