@@ -99,7 +99,7 @@ public class DraftNotConfirmedActivity extends BaseMvpActivity<DraftNotConfirmed
         // methods below. Each call adds one more pager to llPdf.
         remotePDFViewPager = new RemotePDFViewPager(this, url, this);
         llPdf.addView(remotePDFViewPager);
-        // The popup is hidden again only in onSuccess and onDestroy.
+        // The popup is hidden again only in onSuccess, onFailure and onDestroy.
         showLoading();
     }
 
@@ -119,7 +119,8 @@ public class DraftNotConfirmedActivity extends BaseMvpActivity<DraftNotConfirmed
 
     @Override
     public void onFailure(Exception e) {
-
+        hideLoading();
+        onError(e);
     }
 
     @Override
