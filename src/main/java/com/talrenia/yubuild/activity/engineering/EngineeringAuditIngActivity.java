@@ -83,7 +83,7 @@ public class EngineeringAuditIngActivity extends BaseMvpActivity<EngineeringAudi
                 setViewData(engineering.getEngineeringName());
             } else if (type == 2) {
                 request = (CreateNoDrawingRequest) getIntent().getSerializableExtra("request");
-                setViewData(engineering.getEngineeringName());
+                setViewData(request.getEngineeringName());
             }
             // The offsets 8 and 15 are fixed, so editing the reason string resource changes which
             // characters turn orange.
@@ -126,6 +126,9 @@ public class EngineeringAuditIngActivity extends BaseMvpActivity<EngineeringAudi
                 // The id goes through the shared Constants.projectId, not an intent extra; only
                 // "status" travels in the intent. response is whatever the last
                 // onGetCadCreditSuccess stored.
+                if (response == null) {
+                    break;
+                }
                 Constants.projectId = response.getEngineering().getEngineeringId();
                 if (!TextUtils.isEmpty(Constants.projectId)) {
                     Intent intent1 = new Intent(this, EngineeringInfoActivity.class);
