@@ -166,6 +166,9 @@ public class EngineeringInfo1Activity extends BaseMvpActivity<EngineeringInfoPre
             // engineeringInfoResponse is set only after the detail request succeeds.
             case R.id.iv_logo:
             case R.id.tv_dept_name:
+                if (engineeringInfoResponse == null) {
+                    break;
+                }
                 intent = new Intent(this, EnterprisePageActivity.class);
                 intent.putExtra("deptId", engineeringInfoResponse.getDeptId());
                 startActivity(intent);
@@ -177,6 +180,9 @@ public class EngineeringInfo1Activity extends BaseMvpActivity<EngineeringInfoPre
             case R.id.tv_price_tip:
                 // The price screen takes the id from the loaded response. The document screens
                 // below take projectId from the intent.
+                if (engineeringInfoResponse == null) {
+                    break;
+                }
                 intent = new Intent(this, ConstructionPriceDetailActivity.class);
                 intent.putExtra("projectId", engineeringInfoResponse.getEngineeringId());
                 startActivity(intent);
@@ -250,7 +256,7 @@ public class EngineeringInfo1Activity extends BaseMvpActivity<EngineeringInfoPre
 
             // Empty parts are skipped. Example: nature "A", scope "120", empty level, capacity "B"
             // gives "A  |  120 ㎡  |  B".
-            StringBuffer stringBuffer = new StringBuffer(engineeringInfoResponse.getEngineeringNature());
+            StringBuffer stringBuffer = new StringBuffer(engineeringInfoResponse.getEngineeringNature() == null ? "" : engineeringInfoResponse.getEngineeringNature());
 
             if (!TextUtils.isEmpty(engineeringInfoResponse.getScope())) {
 
@@ -269,11 +275,12 @@ public class EngineeringInfo1Activity extends BaseMvpActivity<EngineeringInfoPre
 
             tvEngineeringId.setText(engineeringInfoResponse.getEngineeringId());
 
-            tvEngineeringAddress.setText(engineeringInfoResponse.getRemarks() + "\n" + engineeringInfoResponse.getContent());
+            String remarks = engineeringInfoResponse.getRemarks() == null ? "" : engineeringInfoResponse.getRemarks();
+            tvEngineeringAddress.setText(remarks + "\n" + engineeringInfoResponse.getContent());
             // The range starts at the remarks length and ends at the full text length, so it
             // covers the newline and the content. Example: "Site" and "North" give "Site\nNorth",
             // range 4 to 10.
-            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C", 13, engineeringInfoResponse.getRemarks().length(), tvEngineeringAddress.getText().length());
+            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C", 13, remarks.length(), tvEngineeringAddress.getText().length());
 
             tvNamePhone.setText(engineeringInfoResponse.getHead() + " / " + engineeringInfoResponse.getPhone());
             tvCreateTime.setText(engineeringInfoResponse.getCreateTime());
