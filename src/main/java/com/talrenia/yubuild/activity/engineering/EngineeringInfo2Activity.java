@@ -203,9 +203,9 @@ public class EngineeringInfo2Activity extends BaseMvpActivity<EngineeringInfoPre
             tvPriceTotal.setText(engineeringInfoResponse.getPriceTotal());
             //项目名称
             tvEngineeringName.setText(engineeringInfoResponse.getEngineeringName());
-            // A null nature throws here. Present parts are joined by "  |  ", e.g. nature "A" and
-            // scope "120" give "A  |  120 ㎡".
-            StringBuffer sb = new StringBuffer(engineeringInfoResponse.getEngineeringNature());
+            // A null nature is treated as empty text. Present parts are joined by "  |  ", e.g.
+            // nature "A" and scope "120" give "A  |  120 ㎡".
+            StringBuffer sb = new StringBuffer(engineeringInfoResponse.getEngineeringNature() == null ? "" : engineeringInfoResponse.getEngineeringNature());
             if (!TextUtils.isEmpty(engineeringInfoResponse.getScope())) {
                 sb.append("  |  " + engineeringInfoResponse.getScope() + " ㎡");
             }
@@ -217,13 +217,14 @@ public class EngineeringInfo2Activity extends BaseMvpActivity<EngineeringInfoPre
             }
             tvNatureScope.setText(sb);
             tvEngineeringId.setText(engineeringInfoResponse.getEngineeringId());
-            // A null remarks value prints as "null" here and then throws on length() below.
-            tvEngineeringAddress.setText(engineeringInfoResponse.getRemarks() + "\n" + engineeringInfoResponse.getContent());
+            // A null remarks value is treated as empty text.
+            String remarks = engineeringInfoResponse.getRemarks() == null ? "" : engineeringInfoResponse.getRemarks();
+            tvEngineeringAddress.setText(remarks + "\n" + engineeringInfoResponse.getContent());
             // The range runs from the remarks length to the full text length, covering the newline
             // and content. For example, remarks "abc" and content "de" give "abc\nde", range 3 to
             // 6.
             TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C", 13,
-                    engineeringInfoResponse.getRemarks().length(), tvEngineeringAddress.getText().length());
+                    remarks.length(), tvEngineeringAddress.getText().length());
             tvNamePhone.setText(engineeringInfoResponse.getHead() + " / " + engineeringInfoResponse.getPhone());
             tvCreateTime.setText(engineeringInfoResponse.getCreateTime());
             tvPlanTime.setText(engineeringInfoResponse.getPlanTime());
@@ -239,12 +240,14 @@ public class EngineeringInfo2Activity extends BaseMvpActivity<EngineeringInfoPre
 
     @Override
     public void onGetDictUnitNatureSuccess(List<DictResponse> list) {
-        // Appends without clearing, so a second callback would duplicate entries.
+        // Replaces the previous entries, so a second callback does not duplicate them.
+        listEngineeringProperties.clear();
         listEngineeringProperties.addAll(list);
     }
 
     @Override
     public void onGetDictLevelSuccess(List<DictResponse> list) {
+        listVoltageClasses.clear();
         listVoltageClasses.addAll(list);
     }
 
