@@ -205,16 +205,16 @@ public class EngineeringInfo3Activity extends BaseMvpActivity<EngineeringInfoPre
 
     @Override
     public void onGetEngineeringDetailSuccess(EngineeringInfoResponse engineeringInfoResponse) {
-        // If a getter returns null, for example the nature passed to new StringBuffer or
-        // getRemarks(), an exception stops the rest of the filling. Views set before it keep their
-        // new text, and later ones keep their old text.
+        // A null nature or remarks is shown as empty text. If another call throws, the rest of
+        // the filling stops. Views set before it keep their new text, and later ones keep their
+        // old text.
         try{
             this.engineeringInfoResponse = engineeringInfoResponse;
             tvPriceTotal.setText(engineeringInfoResponse.getPriceTotal());
             tvEngineeringName.setText(engineeringInfoResponse.getEngineeringName());
             // Example: nature "A", scope "120", empty level, capacity "B" gives "A  |  120 ㎡  |
             // B".
-            StringBuffer buffer = new StringBuffer(engineeringInfoResponse.getEngineeringNature());
+            StringBuffer buffer = new StringBuffer(TextUtils.isEmpty(engineeringInfoResponse.getEngineeringNature()) ? "" : engineeringInfoResponse.getEngineeringNature());
             if (!TextUtils.isEmpty(engineeringInfoResponse.getScope())){
                 buffer.append("  |  "+engineeringInfoResponse.getScope()+" ㎡");
             }
@@ -226,11 +226,12 @@ public class EngineeringInfo3Activity extends BaseMvpActivity<EngineeringInfoPre
             }
             tvNatureScope.setText(buffer);
             tvEngineeringId.setText(engineeringInfoResponse.getEngineeringId());
-            tvEngineeringAddress.setText(engineeringInfoResponse.getRemarks()+"\n"+engineeringInfoResponse.getContent());
+            String remarks = TextUtils.isEmpty(engineeringInfoResponse.getRemarks()) ? "" : engineeringInfoResponse.getRemarks();
+            tvEngineeringAddress.setText(remarks+"\n"+engineeringInfoResponse.getContent());
             // The styled range runs from the remarks length to the full text length. For remarks
             // "AB" and content "XYZ", the text is "AB\nXYZ", the range is 2 to 6, and it covers
             // the newline and the content.
-            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C",13, engineeringInfoResponse.getRemarks().length(), tvEngineeringAddress.getText().length());
+            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C",13, remarks.length(), tvEngineeringAddress.getText().length());
             tvNamePhone.setText(engineeringInfoResponse.getHead()+" / "+engineeringInfoResponse.getPhone());
             tvCreateTime.setText(engineeringInfoResponse.getCreateTime());
             tvPlanTime.setText(engineeringInfoResponse.getPlanTime());
@@ -245,12 +246,14 @@ public class EngineeringInfo3Activity extends BaseMvpActivity<EngineeringInfoPre
 
     @Override
     public void onGetDictUnitNatureSuccess(List<DictResponse> list) {
-        // Appends without clearing, so a second successful response adds its entries again.
+        // Replaces the previous entries, so a second successful response does not add them again.
+        listEngineeringProperties.clear();
         listEngineeringProperties.addAll(list);
     }
 
     @Override
     public void onGetDictLevelSuccess(List<DictResponse> list) {
+        listVoltageClasses.clear();
         listVoltageClasses.addAll(list);
     }
 
