@@ -186,12 +186,15 @@ public class EngineeringInfoActivity extends BaseMvpActivity<EngineeringInfoPres
                 break;
 
             case R.id.rtv_select_suppliers:
-                Intent intentSup = new Intent(this, SelectSuppliersActivity.class);
-                intentSup.putExtra("projectId", engineeringInfoResponse.getEngineeringId());
-                startActivity(intentSup);
-                // This screen closes after launching supplier selection, so back from there skips
-                // it.
-                finish();
+                // Until the detail has arrived, this tap does nothing.
+                if (engineeringInfoResponse != null) {
+                    Intent intentSup = new Intent(this, SelectSuppliersActivity.class);
+                    intentSup.putExtra("projectId", engineeringInfoResponse.getEngineeringId());
+                    startActivity(intentSup);
+                    // This screen closes after launching supplier selection, so back from there skips
+                    // it.
+                    finish();
+                }
                 break;
             default:
                 break;
@@ -217,7 +220,7 @@ public class EngineeringInfoActivity extends BaseMvpActivity<EngineeringInfoPres
             tvSuggestDay.setText(engineeringInfoResponse.getPeriod());
             tvEngineeringName.setText(engineeringInfoResponse.getEngineeringName());
             //工程性质 + 面积 + 工程分级 + 工程容量
-            StringBuffer stringBuffer = new StringBuffer(engineeringInfoResponse.getEngineeringNature());
+            StringBuffer stringBuffer = new StringBuffer(engineeringInfoResponse.getEngineeringNature() == null ? "" : engineeringInfoResponse.getEngineeringNature());
             if (!TextUtils.isEmpty(engineeringInfoResponse.getScope())) {
                 stringBuffer.append("  |  " + engineeringInfoResponse.getScope() + " ㎡");
             }
@@ -230,11 +233,12 @@ public class EngineeringInfoActivity extends BaseMvpActivity<EngineeringInfoPres
             tvNatureScope.setText(stringBuffer);
             tvEngineeringId.setText(engineeringInfoResponse.getEngineeringId());
             // Remarks go on the first line and content on the second.
-            tvEngineeringAddress.setText(engineeringInfoResponse.getRemarks() + "\n" + engineeringInfoResponse.getContent());
+            String remarks = engineeringInfoResponse.getRemarks() == null ? "" : engineeringInfoResponse.getRemarks();
+            tvEngineeringAddress.setText(remarks + "\n" + engineeringInfoResponse.getContent());
             // The range passed runs from the end of the remarks to the end of the text. Example:
             // remarks "abc" and content "de" give "abc\nde", with range 3 to 6, which covers the
             // line break and content.
-            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C", 13, engineeringInfoResponse.getRemarks().length(), tvEngineeringAddress.getText().length());
+            TextUtil.setTextColorAndSize(tvEngineeringAddress, "#9A9B9C", 13, remarks.length(), tvEngineeringAddress.getText().length());
             tvNamePhone.setText(engineeringInfoResponse.getHead() + " / " + engineeringInfoResponse.getPhone());
             tvCreateTime.setText(engineeringInfoResponse.getCreateTime());
             tvPlanTime.setText(engineeringInfoResponse.getPlanTime());
@@ -246,14 +250,17 @@ public class EngineeringInfoActivity extends BaseMvpActivity<EngineeringInfoPres
 
     @Override
     public void onGetDictUnitNatureSuccess(List<DictResponse> dictResponseList) {
-        // The new entries are appended to what is already there, so a repeated success adds
+        // The new entries replace what is already there, so a repeated success adds no
         // duplicate entries.
+        listEngineeringProperties.clear();
         listEngineeringProperties.addAll(dictResponseList);
     }
 
     @Override
     public void onGetDictLevelSuccess(List<DictResponse> dictResponseList) {
-        // As with the unit-nature list, each success appends, so retries can duplicate entries.
+        // As with the unit-nature list, each success replaces the entries, so retries add no
+        // duplicates.
+        listVoltageClasses.clear();
         listVoltageClasses.addAll(dictResponseList);
     }
 
