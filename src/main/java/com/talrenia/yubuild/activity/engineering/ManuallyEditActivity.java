@@ -220,6 +220,12 @@ public class ManuallyEditActivity extends BaseMvpActivity<ManuallyEditPresenter>
     @Override
     public void onEditMemberSuccess() {
         Toast.makeText(ManuallyEditActivity.this, R.string.edit_success, Toast.LENGTH_SHORT).show();
+        if (llEdit.getVisibility() == View.VISIBLE) {
+            memberManageResponse.setName(detMemberName.getText().toString().trim());
+            memberManageResponse.setEmail(detMemberEmil.getText().toString().trim());
+            tvName.setText(memberManageResponse.getName());
+            tvEmil.setText(memberManageResponse.getEmail());
+        }
         llEdit.setVisibility(View.GONE);
         rlMember.setVisibility(View.VISIBLE);
         toolbarRightText.setText(R.string.edit);
