@@ -152,16 +152,25 @@ public class MemberManageActivity extends BaseMvpActivity<MemberManagePresenter>
     @Override
     public void onError(Throwable e) {
         Toast.makeText(MemberManageActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onNetError() {
         Toast.makeText(MemberManageActivity.this, R.string.net_error, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onMsg(String message) {
         Toast.makeText(MemberManageActivity.this, message, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
