@@ -153,6 +153,7 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                                 startActivity(intent3);
                                 break;
                             case 3:     //查看合同
+                                if (response == null) break;
                                 Intent intent4 = new Intent(MyEngineeringIntoActivity.this, LookContractActivity.class);
                                 intent4.putExtra("pdf", response.getContractPath());
                                 intent4.putExtra("projectId", projectId);
@@ -160,6 +161,7 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                                 startActivity(intent4);
                                 break;
                             case 4:     //打电话
+                                if (response == null) break;
                                 String phone = response.getPhone();
                                 CallPhoneDialog callPhone = new CallPhoneDialog(MyEngineeringIntoActivity.this, phone);
                                 new XPopup.Builder(MyEngineeringIntoActivity.this)
@@ -171,6 +173,7 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                                         .show();
                                 break;
                             case 5:     //发消息    右brandId
+                                if (response == null) break;
                                 // The chat is opened with the construction company's dept id as
                                 // "rightBrandId". "projectId" comes from
                                 // response.getEngineeringId(), not from this screen's projectId.
@@ -206,6 +209,7 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                 startActivity(intent2);
                 break;
             case R.id.rl_address:   //工程地址
+                if (response == null) break;
                 Intent intent3 = new Intent(this, DeptAddressMapActivity.class);
                 DeptDetailParamType4 type = new DeptDetailParamType4();
                 //参数
@@ -221,6 +225,7 @@ public class MyEngineeringIntoActivity extends BaseMvpActivity<MyEngineeringInto
                 startActivity(intent3);
                 break;
             case R.id.rl_dept:  //施工企业
+                if (response == null) break;
                 Intent intent4 = new Intent(this, EnterprisePageActivity.class);
                 intent4.putExtra("deptId",response.getConDeptId());
                 startActivity(intent4);
