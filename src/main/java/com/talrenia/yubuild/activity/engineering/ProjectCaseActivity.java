@@ -226,6 +226,9 @@ public class ProjectCaseActivity extends BaseMvpActivity<ProjectCasePresenter> i
     @Override
     public void onError(Throwable e) {
         Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
     }
@@ -233,6 +236,9 @@ public class ProjectCaseActivity extends BaseMvpActivity<ProjectCasePresenter> i
     @Override
     public void onNetError() {
         Toast.makeText(this, R.string.net_error, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
     }
@@ -240,6 +246,9 @@ public class ProjectCaseActivity extends BaseMvpActivity<ProjectCasePresenter> i
     @Override
     public void onMsg(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
         srlRefresh.finishRefresh();
         srlRefresh.finishLoadMore();
     }
