@@ -138,6 +138,7 @@ public class SearchFileActivity extends BaseMvpActivity<SearchFilePresenter> imp
         cgSearch.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(ChipGroup group, int checkedId) {
+                if (checkedId == View.NO_ID) return;
                 if (type == 1) {
                     //获取chip的位置
                     int checkedPosition = group.indexOfChild(cgSearch.findViewById(checkedId));
