@@ -171,6 +171,9 @@ public class WaitingAssignedActivity extends BaseMvpActivity<WaitingAssignedPres
                 finish();
                 break;
             case R.id.tv_scene_name:
+                if (record == null) {
+                    break;
+                }
                 ServiceRecordDialog dialog = new ServiceRecordDialog(this, record);
 
                 // Neither an outside tap nor the back key closes this dialog.
@@ -186,6 +189,9 @@ public class WaitingAssignedActivity extends BaseMvpActivity<WaitingAssignedPres
             // All three header views open the same enterprise page for the record's pick dept id.
             case R.id.tv_dept_name:
             case R.id.tv_detail_name:
+                if (record == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, EnterprisePageActivity.class);
                 intent.putExtra("deptId", record.getPickDeptId());
                 startActivity(intent);
