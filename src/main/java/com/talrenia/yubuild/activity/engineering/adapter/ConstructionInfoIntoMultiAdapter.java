@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 public class ConstructionInfoIntoMultiAdapter extends BaseMultiItemQuickAdapter<EngineeringProgressMultiItem, BaseViewHolder> {
     private Context mContext;
     /**
-     * moDay and year hold the month-day and year last seen while binding. The day and year labels
-     * therefore depend on rows binding in position order from 0.
+     * moDay and year hold the month-day and year worked out from the data for the row being bound,
+     * so the day and year labels do not depend on the order in which rows bind.
      */
     String moDay;
     String year;
@@ -118,9 +118,11 @@ public class ConstructionInfoIntoMultiAdapter extends BaseMultiItemQuickAdapter<
                 helper.setText(R.id.tv_mo_day, moDay);
             } else {
                 String moDay2 = item.getCreateTime().substring(5, 10);
+                String prevTime = lastCreateTime(helper.getAdapterPosition() - 1);
+                moDay = prevTime == null ? null : prevTime.substring(5, 10);
                 // A row shows its month-day only when it differs from the previous row's. A run of
                 // same-day entries shows the date once, on the first of them.
-                if (moDay.equals(moDay2)) {
+                if (moDay2.equals(moDay)) {
                     helper.setText(R.id.tv_mo_day, "");
                 } else {
                     helper.setText(R.id.tv_mo_day, moDay2);
@@ -133,13 +135,12 @@ public class ConstructionInfoIntoMultiAdapter extends BaseMultiItemQuickAdapter<
         // The year label sits on the last row of each year's block. A row shows the running year
         // only when it is the last row or the next row's year differs.
         int hours2NextPosition = helper.getAdapterPosition();
-        if (hours2NextPosition == 0) {
-            // year is seeded only at position 0, so the first row must carry a createTime.
-            year = item.getCreateTime().substring(0, 4);
-
-        }
+        // year comes from the latest row up to this one with a createTime, so the first row must
+        // carry a createTime.
+        year = lastCreateTime(hours2NextPosition).substring(0, 4);
         if (hours2NextPosition + 1 == getData().size()) {
             helper.setText(R.id.rtv_year, year);
+            helper.setVisible(R.id.rtv_year, true);
         } else {
             String newYear = getData().get(hours2NextPosition + 1).getCreateTime();
             // If the next row has no time, this row's label is hidden and year is not advanced.
@@ -161,6 +162,16 @@ public class ConstructionInfoIntoMultiAdapter extends BaseMultiItemQuickAdapter<
                 }
             }
         }
+    }
+
+    private String lastCreateTime(int position) {
+        for (int i = position; i >= 0; i--) {
+            String time = getData().get(i).getCreateTime();
+            if (!TextUtils.isEmpty(time)) {
+                return time;
+            }
+        }
+        return null;
     }
 
     private void setViewData(BaseViewHolder helper, EngineeringProgressMultiItem item) {
