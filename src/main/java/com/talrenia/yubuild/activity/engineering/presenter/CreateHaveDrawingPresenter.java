@@ -146,7 +146,7 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
         MultipartBody multipartBody = new MultipartBody
                 .Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", uploadDrawing.getFile(), body)
+                .addFormDataPart("file", file.getName(), body)
                 .addFormDataPart("type", "1")//要上传的图片类型
                 .addFormDataPart("name", uploadDrawing.getFileName())
                 .build();
@@ -165,9 +165,13 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // Runs on an OkHttp worker thread, so the view must cope with being called off
-                    // the main thread.
-                    mView.onMsg("上传图片失败");
+                    // Runs on an OkHttp worker thread, so the message is posted to the UI thread.
+                    HandlerUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onMsg("上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -176,7 +180,7 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                         String result = response.body().string();
                         JSONObject jsonObject = new JSONObject(result);
                         // optBoolean yields false when "success" is missing or not a boolean. Such
-                        // responses are dropped silently, as is any parse error below.
+                        // responses, and any parse error below, are reported as a failed upload.
                         final Boolean success = jsonObject.optBoolean("success");
                         if (success) {
                             // The success callback runs on a new plain thread, not the main
@@ -189,9 +193,22 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                                     mView.onUploadDrawingImgSuccess(jsonObject.optJSONObject("data"),position);
                                 }
                             }).start();
+                        } else {
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mView.onMsg("上传图片失败");
+                                }
+                            });
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        HandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.onMsg("上传图片失败");
+                            }
+                        });
                     }
                 }
             });
@@ -264,7 +281,12 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    HandlerUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onMsg("上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -274,12 +296,28 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                         JSONObject jsonObject = new JSONObject(result);
                         final Boolean success = jsonObject.optBoolean("success");
                         if (success) {
-                                    // Unlike the drawing upload, the view is called directly on
-                                    // the OkHttp thread.
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
                                     mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                                }
+                            });
+                        } else {
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mView.onMsg("上传图片失败");
+                                }
+                            });
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        HandlerUtil.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.onMsg("上传图片失败");
+                            }
+                        });
                     }
                 }
             });
@@ -356,8 +394,8 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
 
     public void downloadFile(){
         DownloadUtil downloadUtil=new DownloadUtil();
-        // Only onFinish reaches the view. Start and progress post empty runnables, and a failure
-        // is only logged, so the view gets no error callback.
+        // Only onFinish and onFailure reach the view. Start and progress post empty runnables, and
+        // a failure is logged and its message passed to the view.
         downloadUtil.downloadFile( Constants.project_template_download, new DownloadListener() {
             @Override
             public void onStart() {
@@ -394,6 +432,7 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mView.onMsg(errorInfo);
                     }
                 });
             }
