@@ -89,7 +89,7 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
      */
     public void uploadCertificateImg(Photo photo) {
         // This upload skips the model and RxScheduler. OkHttp runs enqueue callbacks on its own
-        // worker thread, not the main thread, so the view calls below happen off the UI thread.
+        // worker thread, not the main thread, so the view calls below are posted to the UI thread.
         OkHttpClient mOkHttpClient = new OkHttpClient();
         File file = new File(photo.path);
 
@@ -127,7 +127,12 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                 public void onFailure(Call call, IOException e) {
                     // Any I/O failure, such as no connection or a timeout, shows only this fixed
                     // message.
-                    mView.onMsg("上传图片失败");
+                    HandlerUtil.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mView.onMsg("上传图片失败");
+                        }
+                    });
                 }
 
                 @Override
@@ -141,10 +146,15 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                         boolean success = object.optBoolean("success");
                         if (success) {
                             // optJSONObject returns null if "data" is missing or is not an object.
-                            mView.onUploadCertificateSuccess(object.optJSONObject("data"));
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mView.onUploadCertificateSuccess(object.optJSONObject("data"));
+                                }
+                            });
                         }
                     } catch (Exception e) {
-                        // Parse errors and exceptions thrown by the view are only printed.
+                        // Parse errors are only printed.
                         e.printStackTrace();
                     }
                 }
