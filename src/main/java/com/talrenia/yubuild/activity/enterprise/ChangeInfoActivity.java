@@ -62,6 +62,9 @@ public class ChangeInfoActivity extends BaseMvpActivity<ChangeInfoPresenter> imp
             text = response.getDescription();
         }
 
+        if (text == null) {
+            text = "";
+        }
         etText.setText(text);
 
     }
