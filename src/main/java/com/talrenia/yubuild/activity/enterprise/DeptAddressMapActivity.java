@@ -153,7 +153,7 @@ public class DeptAddressMapActivity extends AppCompatActivity implements AMapLoc
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
 
-                // Any code other than 1000 is dropped silently: no marker, no toast.
+                // Any code other than 1000 adds no marker and shows an error toast.
                 if (i == 1000) {
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null && geocodeResult.getGeocodeAddressList().size() > 0) {
 
@@ -178,6 +178,8 @@ public class DeptAddressMapActivity extends AppCompatActivity implements AMapLoc
                     } else {
                         Toast.makeText(DeptAddressMapActivity.this, "地址出错", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(DeptAddressMapActivity.this, "地址出错", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -302,7 +304,7 @@ public class DeptAddressMapActivity extends AppCompatActivity implements AMapLoc
         // Exceptions from tearing down the location client are swallowed, so mMapView.onDestroy
         // below still runs.
         try {
-            mlocationClient.unRegisterLocationListener(this::onLocationChanged);
+            mlocationClient.unRegisterLocationListener(this);
             mlocationClient.onDestroy();
         } catch (Exception e) {
             e.printStackTrace();
