@@ -140,7 +140,7 @@ public class EnterprisePageActivity extends BaseMvpActivity<EnterprisePagePresen
         bundle.putString("deptId", deptId);
         // The fragments added here must match initTabName in count and order, or the tab titles
         // will sit on the wrong pages.
-        if ("4".equals(loginResponse.getType())) {
+        if (loginResponse != null && "4".equals(loginResponse.getType())) {
             creator.add(mTabName.get(0), DeptProfileFragment.class, bundle);
         } else {
             creator.add(mTabName.get(0), DeptEngineerFragment.class, bundle);
@@ -203,7 +203,7 @@ public class EnterprisePageActivity extends BaseMvpActivity<EnterprisePagePresen
      */
     private void initTabName() {
         try {
-            if ("4".equals(loginResponse.getType())) {
+            if (loginResponse != null && "4".equals(loginResponse.getType())) {
                 mTabName.add(0, getResources().getString(R.string.profile));
             } else {
                 mTabName.add(0, getResources().getString(R.string.engineer));
