@@ -37,6 +37,7 @@ public class EnterpriseAlbumAdapter extends BaseQuickAdapter<EnterpriseAlbumResp
             // 第一个图，如果是有图片，设置图片，没有图就设置添加按钮
             if (index == 0) {
                 if (TextUtils.isEmpty(item.getPath())) {
+                    Glide.with(getContext()).clear(mSIvAlbum);
                     mSIvAlbum.setImageDrawable(getContext().getDrawable(R.drawable.img_add_album));
                 } else {
                     // Both the memory cache and the disk cache are kept on, so rebinding a row
