@@ -141,14 +141,16 @@ public class DeptCaseFragment extends BaseMvpFragment<DeptCasePresenter> impleme
 
     @Override
     public void onGetEngineeringListSuccess(DeptDetailParamType2 data) {
-        // Results are appended, not replaced, so loading the same tab twice would add duplicate
-        // rows. A null list in the response throws here.
+        // The list is emptied before the results go in, so a tab loaded twice shows its rows once.
+        // A null list in the response throws here.
+        listDeptEngineering.clear();
         listDeptEngineering.addAll(data.getList());
         adapterDeptEngineering.notifyDataSetChanged();
     }
 
     @Override
     public void onGetSceneListSuccess(DeptDetailParamType2 data) {
+        listScene.clear();
         listScene.addAll(data.getSceneList());
         adapterDeptScene.notifyDataSetChanged();
     }
