@@ -64,6 +64,8 @@ public class DeptEngineerAdapter extends BaseQuickAdapter<EngineerResponse, Base
                 tvType.setBackgroundResource(R.drawable.ico_type_twice);
             } else if ("一次安装工程师".equals(item.getType())) {
                 tvType.setBackgroundResource(R.drawable.ico_type_once);
+            } else {
+                tvType.setBackgroundResource(0);
             }
             tvType.setText(item.getType());
 
