@@ -24,9 +24,13 @@ public class DeptScoreAdapter extends BaseQuickAdapter<DeptScoreResponse, BaseVi
             holder.setText(R.id.tv_create_time, item.getCreateTime());
 
             XLHRatingBar ratingBar = holder.getView(R.id.rating_bar);
-            // A score that fails to convert, such as null, throws here, and the catch then skips
-            // the name below.
-            ratingBar.setRating(Float.valueOf(item.getScore()));
+            // A score that fails to convert, such as null, shows an empty rating, and the name
+            // below is still set.
+            try {
+                ratingBar.setRating(Float.valueOf(item.getScore()));
+            } catch (NumberFormatException | NullPointerException e) {
+                ratingBar.setRating(0f);
+            }
             // Display only. The list shows past ratings and does not take input.
             ratingBar.setEnabled(false);
 
