@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.talrenia.netlib.bean.response.enterprise.EngineerResponse;
@@ -191,7 +192,8 @@ public class Wp2HomeTest extends AppTestSupport {
         click(engineer.findViewById(R.id.info));
         assertEquals("w1", ((EngineerResponse) started(engineer).getSerializableExtra("engineerResponse")).getWorkerId());
         push(569, "11");
-        assertEquals(HomePageActivity.class.getName(), started(engineer).getComponent().getClassName());
+        assertNull(shadowOf(engineer).getNextStartedActivity());
+        assertEquals(1, ((ViewPager) engineer.findViewById(R.id.viewpager)).getCurrentItem());
 
         loginAs("13800000003");
         HomePageActivity again = home(HomePageActivity.class);

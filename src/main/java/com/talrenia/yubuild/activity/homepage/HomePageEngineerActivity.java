@@ -94,6 +94,7 @@ public class HomePageEngineerActivity extends BaseMvpActivity<HomePageEngineerPr
     List<String> mTabName = new ArrayList<>();
     String type = "";
     LoginResponse loginResponse;
+    UpdateAppDialog updateAppDialog;
 
     /**
      * Sticky, so an event posted before registration in onStart is still delivered once this
@@ -257,10 +258,10 @@ public class HomePageEngineerActivity extends BaseMvpActivity<HomePageEngineerPr
                 startActivity(i15);
                 break;
             case "11":
-                // The check goes by the class name "HomePageActivity". Index 1 of this pager is
+                // The check goes by the class name "HomePageEngineerActivity". Index 1 of this pager is
                 // the MineEngineerFragment tab, as added in initView. The null check covers views
                 // already cleared by unbind.
-                if (AppUtils.isForegroundActivity(HomePageEngineerActivity.this, "HomePageActivity")) {
+                if (AppUtils.isForegroundActivity(HomePageEngineerActivity.this, "HomePageEngineerActivity")) {
                     if (viewpager != null) {
                         viewpager.setCurrentItem(1, false);
                     }
@@ -411,10 +412,12 @@ public class HomePageEngineerActivity extends BaseMvpActivity<HomePageEngineerPr
     @Override
     public void onGetAppVersionSuccess(GetAppVersionResponse response) {
         String versionName = AppUtils.getVersionName(this);
-        // This is plain string equality, not an ordering. Any version differing from the mandatory
-        // one, older or newer, shows the update dialog.
-        if (!versionName.equals(response.getMandatoryVersion())) {
-            UpdateAppDialog updateAppDialog = new UpdateAppDialog(this);
+        // Compares the dotted version parts as numbers, so only an installed version older than the
+        // mandatory one shows the dialog. It runs on every onResume, so a dialog that is already
+        // showing is not shown again.
+        if (HomePageActivity.compareVersion(versionName, response.getMandatoryVersion()) < 0
+                && (updateAppDialog == null || !updateAppDialog.isShowing())) {
+            updateAppDialog = new UpdateAppDialog(this);
             updateAppDialog.show();
             updateAppDialog.setContentAndVersion(versionName,response.getMandatoryVersion());
         }
