@@ -159,6 +159,7 @@ public class ConstructionFragment extends BaseMvpFragment<ConstructionPresenter>
             }
         });
         // Banner images and the red-dot state both arrive through onGetSecondIndexSuccess.
+        bannerImageAdapter = null;
         mPresenter.getSecondIndex();
 
         rgDynamic.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -269,7 +270,7 @@ public class ConstructionFragment extends BaseMvpFragment<ConstructionPresenter>
     @Override
     public void onGetSecondIndexSuccess(SecondIndexResponse response) {
         // The response can arrive after unbind has nulled the views. The banner adapter is created
-        // once, and later responses only replace its data.
+        // once per view, and later responses only replace its data.
         if (banner != null) {
             if (bannerImageAdapter == null) {
                 bannerImageAdapter = new EnterpriseBannerAdapter(getActivity(), response.getBannerList());
