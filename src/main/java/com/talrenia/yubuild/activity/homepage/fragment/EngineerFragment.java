@@ -208,6 +208,7 @@ public class EngineerFragment extends BaseMvpFragment<EngineerPresenter> impleme
                 startActivity(new Intent(getActivity(), ServiceNotificationActivity.class));
                 break;
             case R.id.tv_service_task_all://全部服务任务
+                if (null == response) break;
                 intent = new Intent(getActivity(), ServiceTaskActivity.class);
                 intent.putExtra("index", 0);
                 // Reads the response stored by onGetWorkersIndexSuccess.
@@ -215,24 +216,28 @@ public class EngineerFragment extends BaseMvpFragment<EngineerPresenter> impleme
                 startActivity(intent);
                 break;
             case R.id.rl_for_admission://待接单
+                if (null == response) break;
                 intent = new Intent(getActivity(), ServiceTaskActivity.class);
                 intent.putExtra("index", 1);
                 intent.putExtra("distance", response.getDistance());
                 startActivity(intent);
                 break;
             case R.id.rl_survey://实测量房
+                if (null == response) break;
                 intent = new Intent(getActivity(), ServiceTaskActivity.class);
                 intent.putExtra("index", 2);
                 intent.putExtra("distance", response.getDistance());
                 startActivity(intent);
                 break;
             case R.id.rl_under_construction://事实施工
+                if (null == response) break;
                 intent = new Intent(getActivity(), ServiceTaskActivity.class);
                 intent.putExtra("index", 3);
                 intent.putExtra("distance", response.getDistance());
                 startActivity(intent);
                 break;
             case R.id.rl_service_completed://服务完成
+                if (null == response) break;
                 intent = new Intent(getActivity(), ServiceTaskActivity.class);
                 intent.putExtra("index", 4);
                 intent.putExtra("distance", response.getDistance());
