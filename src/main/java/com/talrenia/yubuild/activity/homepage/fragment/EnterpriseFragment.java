@@ -438,6 +438,9 @@ public class EnterpriseFragment extends BaseMvpFragment<EnterprisePresenter> imp
                     banner.setAdapter(bannerImageAdapter);
                 } else {
                     bannerImageAdapter.updateData(homeData.getBannerList());
+                    if (banner.getAdapter() != bannerImageAdapter) {
+                        banner.setAdapter(bannerImageAdapter);
+                    }
                 }
             }
             // listData is the list the dynamic adapter was built with. It is cleared and refilled
@@ -466,7 +469,9 @@ public class EnterpriseFragment extends BaseMvpFragment<EnterprisePresenter> imp
                 startAuto();
             }
             listMyProject.clear();
-            listMyProject.addAll(homeData.getList());
+            if (homeData.getList() != null) {
+                listMyProject.addAll(homeData.getList());
+            }
             if (rvMyProject != null) {
                 if (myProjectAdapter != null) {
                     myProjectAdapter.notifyDataSetChanged();
@@ -477,6 +482,7 @@ public class EnterpriseFragment extends BaseMvpFragment<EnterprisePresenter> imp
                 // status-"9" project name is shown. If none is marked current, the text keeps its
                 // earlier value.
                 if (homeData.getList() == null || homeData.getList().size() == 0) {
+                    listPullProject.clear();
                     tvSimpleName.setText(homeData.getSimpleName());
                 } else {
                     listPullProject.clear();
