@@ -185,12 +185,14 @@ public class MessageFragment  extends BaseMvpFragment<MessagePresenter> implemen
   List<MessagesList> messagesList = new ArrayList<>();
   @Override
   public void onGetHomeMessageListSuccess(MessagesListResponse response) {
-    // If getMessagesList() returns null, addAll throws. That is caught and logged here, leaving
-    // the list cleared and the badge untouched.
+    // If getMessagesList() returns null, the list is left empty. Other errors are caught and
+    // logged here, and the adapter is still told that the list changed.
     try {
       this.response = response;
       messagesList.clear();
-      messagesList.addAll(response.getMessagesList());
+      if (response.getMessagesList() != null) {
+        messagesList.addAll(response.getMessagesList());
+      }
       // The views can be null once the view is unbound. The list is still updated, but the refresh
       // is skipped.
       if(adapter != null && rvList != null){
@@ -209,6 +211,9 @@ public class MessageFragment  extends BaseMvpFragment<MessagePresenter> implemen
 
     }catch (Exception e){
       e.printStackTrace();
+      if(adapter != null && rvList != null){
+        adapter.notifyDataSetChanged();
+      }
     }
   }
 
