@@ -224,7 +224,7 @@ public class MineConstructionFragment extends BaseMvpFragment<MineConstructionPr
         }
         // This is an exact string match against the installed version name. For example, "1.2" and
         // "1.2.0" count as different, and the update label is shown.
-        if (getAppVersionResponse.getCurrentVersion().equals(versionName)) {
+        if (getAppVersionResponse.getCurrentVersion() != null && getAppVersionResponse.getCurrentVersion().equals(versionName)) {
             tvVersion.setText(R.string.dqyszxbb);
         } else {
             // An empty server version leaves whatever text was shown before.
