@@ -107,6 +107,7 @@ public class MineEngineerFragment extends BaseMvpFragment<MineEngineerPresenter>
         switch (view.getId()) {
             case R.id.info:
                 // Reads response, which is set only after a profile request has succeeded.
+                if (response == null) break;
                 Intent intent = new Intent(getActivity(), EngineerHomePageActivity.class);
                 intent.putExtra("engineerResponse", response.getWorkers());
                 startActivity(intent);
@@ -182,7 +183,7 @@ public class MineEngineerFragment extends BaseMvpFragment<MineEngineerPresenter>
         // The request lives until the activity's ON_DESTROY, not this fragment's view, so the
         // result can arrive after unbind has set the view fields to null.
         if (tvVersion != null) {
-            if (getAppVersionResponse.getCurrentVersion().equals(currentVersion)) {
+            if (TextUtils.equals(getAppVersionResponse.getCurrentVersion(), currentVersion)) {
                 tvVersion.setText(R.string.dqyszxbb);
             } else {
                 // An empty server version leaves the version text as it was.
