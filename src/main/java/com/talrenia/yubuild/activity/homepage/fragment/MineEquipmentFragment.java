@@ -156,7 +156,7 @@ public class MineEquipmentFragment extends BaseMvpFragment<MineEquipmentPresente
         // The result can arrive after unbind has set tvVersion to null, because subscriptions last
         // until the activity's ON_DESTROY.
         if (tvVersion != null) {
-            if (getAppVersionResponse.getCurrentVersion().equals(currentVersion)) {
+            if (TextUtils.equals(getAppVersionResponse.getCurrentVersion(), currentVersion)) {
                 tvVersion.setText(R.string.dqyszxbb);
             } else {
                 // An empty server version leaves the version text unchanged.
