@@ -246,7 +246,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         if (tvVersion != null) {
             // An exact string match counts as up to date. For example, local "2.0.0" against
             // server "2.1.0" shows "有更新 V 2.1.0".
-            if (res.getCurrentVersion().equals(appVersion)) {
+            if (res.getCurrentVersion() != null && res.getCurrentVersion().equals(appVersion)) {
                 tvVersion.setText(R.string.dqyszxbb);//已是最新版本
             } else {
                 // An empty server version leaves the label unchanged.
