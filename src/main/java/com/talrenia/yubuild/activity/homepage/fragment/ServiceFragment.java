@@ -202,6 +202,9 @@ public class ServiceFragment extends BaseMvpFragment<ServicePresenter> implement
                 startActivity(intent);
                 break;
             case R.id.rtv_service_description:
+                if (serviceListResponse == null) {
+                    break;
+                }
                 intent=new Intent(getActivity(),WebViewActivity.class);
                 // The URL comes from the last list response stored by onGetServiceListSuccess.
                 intent.putExtra("url",serviceListResponse.getServiceExplain());
@@ -228,7 +231,8 @@ public class ServiceFragment extends BaseMvpFragment<ServicePresenter> implement
             this.serviceListResponse=serviceListResponse;
             listService.clear();
 
-            listService.addAll(serviceListResponse.getList());
+            if (serviceListResponse.getList() != null)
+                listService.addAll(serviceListResponse.getList());
 
             // Skips the refresh when views are unbound, since responses can arrive after the view
             // is gone.
