@@ -52,8 +52,8 @@ public class AutoPollDynamicAdapter extends RecyclerView.Adapter<AutoPollDynamic
             // throws, and the catch leaves the row unbound.
             ServiceEngineeringBean item = mData.get(position % mData.size());
             holder.tvEngineering_name.setText(item.getEngineeringName());
-            // Status codes are matched as exact strings. Any other value sets nothing, so a
-            // recycled row keeps its earlier status text.
+            // Status codes are matched as exact strings. Any other value clears the status text,
+            // so a recycled row does not keep its earlier status text.
             if ("1".equals(item.getStatus())) {
                 holder.tvStatus.setText(R.string.has_signed);
             } else if ("2".equals(item.getStatus())) {
@@ -62,6 +62,8 @@ public class AutoPollDynamicAdapter extends RecyclerView.Adapter<AutoPollDynamic
                 holder.tvStatus.setText(R.string.completed);
             } else if ("4".equals(item.getStatus())) {
                 holder.tvStatus.setText(R.string.has_finished);
+            } else {
+                holder.tvStatus.setText("");
             }
             holder.tvCreateTime.setText(DateUtils.getTimeFormatText(DateUtils.stringToDate2(item.getCreateTime())));
         } catch (Exception e) {
