@@ -25,6 +25,9 @@ public class MessageFragmentActivity extends FragmentActivity {
         setContentView(R.layout.activity_message_fragment);
         ButterKnife.bind(this);
 
+        if (savedInstanceState != null) {
+            return;
+        }
         MessageFragment fragment = new MessageFragment();
         Bundle b = new Bundle();
         // Passes "type" 1 to the fragment through its arguments.
