@@ -88,9 +88,9 @@ public class ServiceNotificationActivity extends BaseMvpActivity<ServiceNotifica
     List<NoticeListResponse> listCheck = new ArrayList<>();
 
     /**
-     * One shared request object serves every mark-read and delete call.
-     * onNoticeUpdateOrDeleteSuccess reads the type and ids back from it, so it must still hold the
-     * values of the call being answered when that response arrives.
+     * One shared request object serves every mark-read and delete call made from the footer.
+     * onNoticeUpdateOrDeleteSuccess reads the type and ids back from the request it answers, so
+     * this one must still hold the values of the call being answered when that response arrives.
      */
     NoticeUpdateOrDelete request = new NoticeUpdateOrDelete();
 
@@ -177,9 +177,10 @@ public class ServiceNotificationActivity extends BaseMvpActivity<ServiceNotifica
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping a notice always marks just that one notice as read, whatever is checked.
                 // It then navigates only if the notice's remarks hold a push payload.
-                request.setType("0");
-                request.setIds(listData.get(position).getNoticeId());
-                mPresenter.noticeUpdateOrDelete(request);
+                NoticeUpdateOrDelete readRequest = new NoticeUpdateOrDelete();
+                readRequest.setType("0");
+                readRequest.setIds(listData.get(position).getNoticeId());
+                mPresenter.noticeUpdateOrDelete(readRequest);
                 // Remarks are parsed as JSON. An empty value skips navigation, and a null parse
                 // result is ignored.
                 if (!TextUtils.isEmpty(listData.get(position).getRemarks())){
@@ -466,7 +467,7 @@ public class ServiceNotificationActivity extends BaseMvpActivity<ServiceNotifica
     }
 
     @Override
-    public void onNoticeUpdateOrDeleteSuccess() {
+    public void onNoticeUpdateOrDeleteSuccess(NoticeUpdateOrDelete request) {
         String[] ids = request.getIds().split(",");
         // For each loaded notice, this looks for its id among the ids just sent. The break moves
         // on to the next notice after the first match.

@@ -82,8 +82,8 @@ public class ServiceNotificationPresenter extends BasePresenter<ServiceNotificat
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse>) response -> {
                     if (response.getCode() == 200) {
-                        // Success passes no data to the view.
-                        mView.onNoticeUpdateOrDeleteSuccess();
+                        // Success hands the answered request back to the view.
+                        mView.onNoticeUpdateOrDeleteSuccess(request);
                     } else if (response.getCode() == 500) {
                         mView.onMsg(response.getMessage());
                     } else if (response.getCode() == 1401) {

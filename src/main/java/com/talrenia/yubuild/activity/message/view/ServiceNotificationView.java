@@ -1,5 +1,6 @@
 package com.talrenia.yubuild.activity.message.view;
 
+import com.talrenia.netlib.bean.request.basics.NoticeUpdateOrDelete;
 import com.talrenia.netlib.bean.response.message.NoticeList;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailResponse;
 import com.talrenia.netlib.bean.response.suppliers.OwnerContractListResponse;
@@ -26,8 +27,8 @@ public interface ServiceNotificationView extends BaseView {
     void onGetServiceRecordDetailSuccess(ServiceRecordDetailResponse serviceRecordDetailResponse);
 
     /**
-     * Has no payload and serves both update and delete, so the screen cannot tell which one
-     * finished.
+     * Serves both update and delete. The request that was answered is handed back, so the screen
+     * can tell which one finished.
      */
-    void onNoticeUpdateOrDeleteSuccess();
+    void onNoticeUpdateOrDeleteSuccess(NoticeUpdateOrDelete request);
 }
