@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.message.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.basics.MessageAddRequest;
 import com.talrenia.netlib.bean.request.basics.UploadTableRequest;
@@ -138,7 +139,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                 public void onFailure(Call call, IOException e) {
                     // Every transport failure shows the same fixed text. The exception itself is
                     // not passed on.
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed("上传图片失败");
                 }
 
                 @Override
@@ -147,13 +148,17 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                         String data = response.body().string();
                         JSONObject jsonObject = new JSONObject(data);
                         // optBoolean gives false for a missing key, so only an explicit "success":
-                        // true reaches the view. Parse errors are only printed.
+                        // true reaches the view. Anything else, parse errors included, shows the
+                        // failure text.
                         if (jsonObject.optBoolean("success")) {
                             mView.onUploadImageSuccess(jsonObject.optJSONObject("data"));
 
+                        } else {
+                            onUploadFailed("上传图片失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed("上传图片失败");
                     }
                 }
 
@@ -190,7 +195,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
         MultipartBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 // 上传文件参数
-                .addFormDataPart("file", model.getFile(), requestBody)
+                .addFormDataPart("file", file.getName(), requestBody)
                 .addFormDataPart("type", "6")
                 // 文件名称
                 .addFormDataPart("name", model.getFileName())
@@ -206,7 +211,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传文件失败");
+                    onUploadFailed("上传文件失败");
                 }
 
                 @Override
@@ -225,9 +230,12 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                                 }
                             }).start();
 
+                        } else {
+                            onUploadFailed("上传文件失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed("上传文件失败");
                     }
                 }
             });
@@ -235,6 +243,19 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed(final String msg) {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg(msg);
+            }
+        });
     }
 
     /**
