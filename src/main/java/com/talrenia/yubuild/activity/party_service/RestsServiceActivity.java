@@ -347,6 +347,7 @@ public class RestsServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -435,5 +436,8 @@ public class RestsServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
         // Stays registered while stopped, so the payment results posted while other screens are on
         // top still reach it.
         EventBus.getDefault().unregister(this);
+        if (activity == this) {
+            activity = null;
+        }
     }
 }
