@@ -125,6 +125,7 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
 
     List<StatusNode> listStatusNode = new ArrayList<>();
     List<ServiceRecordDetailMultiItem> listProgressWork = new ArrayList<>();
+    ServiceRecordDetailMultiItem paymentItem;
 
     /**
      * Items in the list and the bottom dialogs talk back through EventBus. The int type picks the
@@ -174,12 +175,9 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
                 mPresenter.checkAcceptance(serviceRecord.getSceneLogId(), recordDetailMultiItem.getSceneProgressId());
                 break;
             case 557:
-                // The object is the adapter position that was handed to
-                // SubmitCancelBottomDialog.setData, read back from its string form. It indexes
-                // listProgressWork as it is now, so a reload between opening and confirming the
-                // dialog can point it at another item or past the end.
-                int position = Integer.parseInt(event.getObject().toString());
-                mPresenter.checkPayment(serviceRecord.getSceneLogId(), listProgressWork.get(position).getSceneProgressId());
+                // The item was kept when the payment dialog opened, so a reload between opening
+                // and confirming the dialog does not change which item is confirmed.
+                mPresenter.checkPayment(serviceRecord.getSceneLogId(), paymentItem.getSceneProgressId());
                 break;
         }
     }
@@ -285,8 +283,9 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
                 } else if (view.getId() == R.id.rtv_confirm_gathering) {
 
                     SubmitCancelBottomDialog submitCancelBottomDialog = new SubmitCancelBottomDialog(UnderConstructionActivity.this, R.string.nqrsdhklm);
-                    // Type 557 and the position match the 557 case in onMessageEvent, which reads
-                    // the position back.
+                    // Type 557 matches the 557 case in onMessageEvent, which uses the item kept
+                    // here.
+                    paymentItem = listProgressWork.get(position);
                     submitCancelBottomDialog.setType(557);
                     submitCancelBottomDialog.setData(position);
                     new XPopup.Builder(UnderConstructionActivity.this)
@@ -463,8 +462,8 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
 
 
     private void setDetpViewData() {
-        // A null dept or pickTime throws. The caller's catch then skips the header status and the
-        // list update for this response.
+        // A null dept or pickTime throws. The caller catches it around this call alone, so the
+        // header status and the list update still run for this response.
         tvDeptName.setText(detailResponse.getDept().getFullName());
         String time = detailResponse.getPickTime().substring(5, detailResponse.getPickTime().length());
         tvPickTime.setText(time + "接单");
@@ -514,6 +513,7 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
                 final View empty = LayoutInflater.from(this).inflate(R.layout.item_empty_textview, null);
                 TextView textView = empty.findViewById(R.id.text);
                 textView.setText(R.string.engineer_admitted);
+                adapter.setEmptyView(empty);
             }
 
         } else if ("5".equals(detailResponse.getStatus())) {
@@ -542,14 +542,18 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
 
         try {
             // detailResponse must be set first, because the helpers below read it. The steps run
-            // in order inside one try, so an exception in one skips all the later ones, including
-            // the list refresh.
+            // in order inside one try; setDetpViewData has its own, so a missing dept or pick
+            // time does not skip the later ones.
             detailResponse = serviceRecordDetailResponse;
             serviceRecord.setCreateTime(detailResponse.getCreateTime());
             serviceRecord.setStatus(detailResponse.getStatus());
             serviceRecord.setSceneName(detailResponse.getSceneName());
             setViewData(serviceRecord);
-            setDetpViewData();
+            try {
+                setDetpViewData();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             setHeadStatus();
             setListViewData(serviceRecordDetailResponse.getProgressList());
 
@@ -580,7 +584,7 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
 
     /**
      * Clears and refills the same list instance the adapter was built with. Child-click positions
-     * and the 557 event index into this list.
+     * index into this list.
      */
     private void setListViewData(List<ProgressWorkResponse> list) {
         listProgressWork.clear();
