@@ -192,6 +192,7 @@ public class UnderReviewActivity extends BaseMvpActivity<UnderReviewPresenter> i
             String[] names = statusNodeResponse.getName().split(",");
             if (dates == null)
                 return;
+            listStatusNode.clear();
             StatusNode statusNode;
             // The names set the node count. A name with no matching date leaves that node's date
             // unset, and dates shorter than six characters are kept whole.
@@ -206,7 +207,7 @@ public class UnderReviewActivity extends BaseMvpActivity<UnderReviewPresenter> i
                         statusNode.setDate(dates[i]);
                     }
                 }
-                // Each successful response appends to the list without clearing it first.
+                // Each successful response replaces the nodes, since the list is cleared first.
                 listStatusNode.add(statusNode);
             }
         } catch (Exception e) {
