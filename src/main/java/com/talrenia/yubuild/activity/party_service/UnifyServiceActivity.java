@@ -60,7 +60,7 @@ import org.json.JSONObject;
  */
 public class UnifyServiceActivity extends BaseMvpActivity<UnifyServicePresenter> implements UnifyServiceView {
     /**
-     * Set to the newest instance in initView and never cleared in this class.
+     * Set to the newest instance in initView and cleared when that instance is destroyed.
      */
     public static Activity activity;
 
@@ -314,6 +314,8 @@ public class UnifyServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
         }
         if (!TextUtils.isEmpty(etInputKey.getText().toString().trim())) {
             request.setContent(etInputKey.getText().toString().trim());
+        } else {
+            request.setContent(null);
         }
 
         return true;
@@ -422,6 +424,7 @@ public class UnifyServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -524,6 +527,9 @@ public class UnifyServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
         // Unregistered only here, so events posted while another screen covers this one are still
         // delivered.
         EventBus.getDefault().unregister(this);
+        if (activity == this) {
+            activity = null;
+        }
 
     }
 }
