@@ -260,22 +260,24 @@ public class WaitReceivingActivity extends BaseMvpActivity<WaitReceivingPresente
     @Override
     public void onGetServiceRecordDetailSuccess(ServiceRecordDetailResponse response) {
         this.response = response;
-        tvNumber.setText("订单号：" + response.getCourier());
+        String courier = response.getCourier() == null ? "" : response.getCourier();
+        tvNumber.setText("订单号：" + courier);
         // Offset 4 skips the four-character prefix "订单号：". A 10-character courier colours
         // characters 4 to 14.
-        TextUtil.setTextColor(tvNumber, "#000A1F", 4, response.getCourier().length() + 4);
+        TextUtil.setTextColor(tvNumber, "#000A1F", 4, courier.length() + 4);
     }
 
     @Override
     public void onGetStatusNodeSuccess(StatusNodeResponse response) {
         try {
-            // Names and dates are parallel comma lists. Nodes are appended to listStatusNode and
-            // never cleared, so each successful response adds to it.
+            // Names and dates are parallel comma lists. Each successful response replaces the
+            // nodes in listStatusNode.
             String[] date = response.getDate().split(",");
             String[] name = response.getName().split(",");
             if (date == null) {
                 return;
             }
+            listStatusNode.clear();
             for (int i = 0; i < name.length; i++) {
                 StatusNode node = new StatusNode();
                 node.setNode(name[i]);
