@@ -160,7 +160,7 @@ public class WaitReceivingFinishActivity extends BaseMvpActivity<WaitReceivingPr
             case R.id.tv_number:
             case R.id.tv_copy:
                 //复制
-                if (TextUtils.isEmpty(response.getCourier()))
+                if (response == null || TextUtils.isEmpty(response.getCourier()))
                     return;
                 // Copies the second space-separated token, e.g. "A 123" copies "123". A value
                 // without a space copies nothing.
@@ -225,10 +225,11 @@ public class WaitReceivingFinishActivity extends BaseMvpActivity<WaitReceivingPr
     @Override
     public void onGetServiceRecordDetailSuccess(ServiceRecordDetailResponse response) {
         this.response = response;
-        tvNumber.setText("订单号：" + response.getCourier());
+        String courier = response.getCourier() == null ? "" : response.getCourier();
+        tvNumber.setText("订单号：" + courier);
         // The prefix "订单号：" is 4 characters, so this colours only the courier text. For a
         // 10-character courier that is range 4 to 14.
-        TextUtil.setTextColor(tvNumber, "#000A1F", 4, response.getCourier().length() + 4);
+        TextUtil.setTextColor(tvNumber, "#000A1F", 4, courier.length() + 4);
     }
 
     @Override
@@ -240,6 +241,7 @@ public class WaitReceivingFinishActivity extends BaseMvpActivity<WaitReceivingPr
             String[] node = response.getName().split(",");
             if (date == null)
                 return;
+            listStatusNode.clear();
             for (int i = 0; i < node.length; i++) {
                 StatusNode statusNode = new StatusNode();
                 statusNode.setNode(node[i]);
@@ -253,7 +255,7 @@ public class WaitReceivingFinishActivity extends BaseMvpActivity<WaitReceivingPr
                         statusNode.setDate(date[i]);
                     }
                 }
-                // Nodes are appended, so the list grows with each successful fetch.
+                // Each successful fetch replaces the nodes from earlier replies.
                 listStatusNode.add(statusNode);
             }
         } catch (Exception e) {
