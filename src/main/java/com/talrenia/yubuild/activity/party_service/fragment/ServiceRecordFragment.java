@@ -225,11 +225,19 @@ public class ServiceRecordFragment extends BaseMvpFragment<ServiceRecordFragment
 
     @Override
     public void onError(Throwable throwable) {
+        // A failed load-more gives its page back, so the next load-more asks for the same page.
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getActivity(), throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onNetError() {
+        // A failed load-more gives its page back, so the next load-more asks for the same page.
+        if (page > 1) {
+            page--;
+        }
         Toast.makeText(getActivity(), R.string.net_error, Toast.LENGTH_SHORT).show();
     }
 
