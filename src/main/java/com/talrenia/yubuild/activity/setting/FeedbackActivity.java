@@ -197,6 +197,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
                 if (judgeView()) {
                     // Entries without a file, such as the add-image slot, are skipped, so only
                     // uploaded images' IDs are sent.
+                    request.getList().clear();
                     for (int i = 0; i < listUpload.size(); i++) {
                         if (!TextUtils.isEmpty(listUpload.get(i).getFile())) {
                             request.getList().add(listUpload.get(i).getFileId());
