@@ -3,6 +3,7 @@ package com.talrenia.yubuild.activity.setting.presenter;
 import androidx.annotation.NonNull;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.setting.FeedbackRequest;
 import com.talrenia.netlib.contract.SettingContract;
@@ -76,14 +77,14 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
         try {
             Call call = client.newCall(build);
-            // Callbacks run on an OkHttp worker thread, so the view methods below are called off
-            // the main thread.
+            // Callbacks run on an OkHttp worker thread: onUploadSuccess is called there, and a
+            // failure is posted to the main thread.
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // Only transport failures reach here, and they always show the same fixed
                     // message.
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -91,20 +92,35 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                     try {
                         String data = response.body().string();
                         JSONObject jsonResponse = new JSONObject(data);
-                        // Only a JSON body with success true reaches the view; a false flag, an
-                        // empty or non-JSON body is dropped without any callback.
+                        // Only a JSON body with success true reaches the view as an upload; a
+                        // false flag, an empty or non-JSON body shows the failure message, on the
+                        // main thread, since a toast needs it.
                         if (jsonResponse.optBoolean("success")) {
                             mView.onUploadSuccess(jsonResponse.optJSONObject("data"));
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    onUploadFailed();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    /** OkHttp calls back on its own thread, so the failure message (a toast) goes to the main thread. */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isViewAttached()) {
+                    mView.onMsg("上传图片失败");
+                }
+            }
+        });
     }
 
     /**
