@@ -33,6 +33,7 @@ import com.talrenia.yubuild.ui.ScrollViewScroll;
 import com.talrenia.yubuild.ui.btmdialog.DetailListDialog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -323,16 +324,16 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             rtvCartCount.setVisibility(View.VISIBLE);
             rtvCartCount.setText(String.valueOf(listShoppingCart.size()));
         }
-        double priceCount = 0;
+        BigDecimal priceCount = BigDecimal.ZERO;
         for (int i = 0; i < listShoppingCart.size(); i++) {
             // Price is stored as a string; a value that isn't a number throws
             // NumberFormatException here.
-            double price = Double.valueOf(listShoppingCart.get(i).getPrice());
+            BigDecimal price = BigDecimal.valueOf(Double.valueOf(listShoppingCart.get(i).getPrice()));
             int count = listShoppingCart.get(i).getCount();
-            priceCount += price * count;
+            priceCount = priceCount.add(price.multiply(BigDecimal.valueOf(count)));
         }
 
-        tvPriceCount.setText(priceCount + "");
+        tvPriceCount.setText(priceCount.doubleValue() + "");
     }
 
     @Override
