@@ -199,7 +199,8 @@ public class Wp11ShopTest extends AppTestSupport {
         waitFor(() -> texts(settle).contains("雁塔区锦业路69号"));
         assertTrue(texts(settle).containsAll(Arrays.asList("王业主", "13800000001", "共2件 小计:", "25.0", "28.0")));
         click(settle, R.id.rtv_submit_order);
-        assertEquals(settle.getString(R.string.h_qxzdz), ShadowToast.getTextOfLatestToast());
+        assertEquals("28.0", text(settle, R.id.tv_margin));
+        click(settle, R.id.tv_cancel);
 
         // The row opens the picker with startActivityIfNeeded, which Robolectric does not record: the
         // picker is started with the code's extras and its result handed back under the code's request code.

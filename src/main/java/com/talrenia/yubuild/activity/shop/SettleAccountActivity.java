@@ -45,6 +45,7 @@ import com.talrenia.yubuild.utils.alipay.AliPayUtils;
 import com.talrenia.yubuild.utils.weixin.WXPayUtils;
 import com.talrenia.yubuild.utils.weixin.WeChatPayBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -143,15 +144,16 @@ public class SettleAccountActivity extends BaseMvpActivity<SettleAccountPresente
     protected void initData() {
         // The loading popup opens before the address request, and hideLoading closes it.
         showLoading();
-        // The reply only fills the address text in onGetAddressListSuccess. request's address id
-        // is set solely in onActivityResult, and judgeViewData requires it.
+        // The reply fills the address text and request's address id in onGetAddressListSuccess.
+        // onActivityResult also sets the id, and judgeViewData requires it.
         mPresenter.getAddressList();
         // Sum of price times count per row. For example, rows "12.5" x 2 and "3" x 1 give 28.0.
         // Prices are parsed with Double.valueOf.
-        double amount = 0;
+        BigDecimal sum = BigDecimal.ZERO;
         for (int i = 0; i < listShoppingCart.size(); i++) {
-            amount += (Double.valueOf(listShoppingCart.get(i).getPrice()) * listShoppingCart.get(i).getCount());
+            sum = sum.add(BigDecimal.valueOf(Double.valueOf(listShoppingCart.get(i).getPrice())).multiply(BigDecimal.valueOf(listShoppingCart.get(i).getCount())));
         }
+        double amount = sum.doubleValue();
         // The double's own text, e.g. "28.0", is what later goes to the payment dialog and as the
         // margin.
         tvPriceCount.setText("" + amount);
@@ -335,8 +337,9 @@ public class SettleAccountActivity extends BaseMvpActivity<SettleAccountPresente
                 }
             }
         } catch (Exception e) {
-            // Any failure is only printed. No toast appears and the loading popup is not touched.
+            // Any failure is printed and shown as a toast. The loading popup is not touched.
             e.printStackTrace();
+            Toast.makeText(SettleAccountActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -369,13 +372,14 @@ public class SettleAccountActivity extends BaseMvpActivity<SettleAccountPresente
 
     @Override
     public void onGetAddressListSuccess(List<AddressListResponse> addressListResponses) {
-        // The first entry whose id matches the service's address id fills the texts. With no match
-        // they stay as they were.
+        // The first entry whose id matches the service's address id fills the texts and request's
+        // address id. With no match they stay as they were.
         for (int i = 0; i < addressListResponses.size(); i++) {
             if (serviceResponse.getAddressId().equals(addressListResponses.get(i).getAddressId())) {
                 addressListResponse = addressListResponses.get(i);
                 tvRemarks.setText(addressListResponse.getRemarks());
                 tvContent.setText(addressListResponse.getContent());
+                request.setAddressId(addressListResponse.getAddressId());
                 break;
             }
         }
