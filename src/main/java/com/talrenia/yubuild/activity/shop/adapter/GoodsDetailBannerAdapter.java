@@ -59,18 +59,18 @@ public class GoodsDetailBannerAdapter extends BannerAdapter<GoodsShowPicture, Im
                 .load(data.getPath())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.imageView);
-        // This runs on every bind, not only when the user taps. Here the listener gets the data
-        // item, while in onBindViewHolder it gets the holder.
+        // The listener gets the data item and its real index when the user taps the page.
         if (mOnBannerIndexListener != null) {
-            mOnBannerIndexListener.OnBannerIndexClick(data, position);
+            holder.itemView.setOnClickListener(v -> {
+                if (mOnBannerIndexListener != null) {
+                    mOnBannerIndexListener.OnBannerIndexClick(data, position);
+                }
+            });
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull ImageHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (mOnBannerIndexListener != null) {
-            mOnBannerIndexListener.OnBannerIndexClick(holder, position);
-        }
     }
 }
