@@ -12,6 +12,7 @@ import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.entity.sql.ShoppingCartSql;
 import com.talrenia.yubuild.utils.GlideRoundTransform;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class SettleAccountAdapter extends BaseQuickAdapter<ShoppingCartSql, BaseViewHolder> {
@@ -34,7 +35,8 @@ public class SettleAccountAdapter extends BaseQuickAdapter<ShoppingCartSql, Base
             helper.setText(R.id.tv_count, "共"+data.getCount()+"件 小计:");
             // parseDouble throws on a null or non-numeric price. The catch then skips the subtotal
             // and the image load for that row.
-            helper.setText(R.id.tv_price_count, "" + (Double.parseDouble(data.getPrice()) * data.getCount()));
+            helper.setText(R.id.tv_price_count, "" + BigDecimal.valueOf(Double.parseDouble(data.getPrice()))
+                    .multiply(BigDecimal.valueOf(data.getCount())).doubleValue());
             ImageView ivPath = helper.getView(R.id.iv_icon);
             Glide.with(getContext())
                     .load(data.getPath())
