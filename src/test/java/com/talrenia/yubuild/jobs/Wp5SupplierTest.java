@@ -180,8 +180,6 @@ public class Wp5SupplierTest extends AppTestSupport {
         assertTrue(texts(list).containsAll(Arrays.asList("变压器", "远航设备", "华电电气", "确定  (已选 2 家供应商)")));
         assertFalse(texts(list).contains("恒通线缆"));
 
-        click(list, R.id.rtv_selected);
-        assertEquals(list.getString(R.string.qzxcs), ShadowToast.getTextOfLatestToast());
         click(row(list, R.id.rv_list, 1).findViewById(R.id.cb_check));
         click(row(list, R.id.rv_list, 2).findViewById(R.id.cb_check));
         assertEquals("确定  (已选 2 家供应商)", text(list, R.id.rtv_selected));

@@ -131,7 +131,7 @@ public class BrandsListActivity extends BaseMvpActivity<BrandsListPresenter> imp
                 startActivity(intent);
                 break;
             case R.id.rtv_selected:
-                // countCheck changes only in the checkbox handler above.
+                // countCheck is set by the checkbox handler above and after each list load.
                 if (countCheck == 0) {
                     Toast.makeText(this, R.string.qzxcs, Toast.LENGTH_SHORT).show();
                 } else {
@@ -173,8 +173,8 @@ public class BrandsListActivity extends BaseMvpActivity<BrandsListPresenter> imp
 
     @Override
     public void onGetBrandListSuccess(List<BrandsListResponse> list) {
-        // Pre-checks rows whose deptId matches an owned dept. The label counts all of deptList:
-        // with 3 owned depts and only 2 in the result it still reads 已选 3.
+        // Pre-checks rows whose deptId matches an owned dept. The label is recounted from the
+        // checked rows shown once the list is filled below.
         if(deptList != null) {
             for (int i = 0; i < deptList.size(); i++) {
                 String deptId = deptList.get(i).getDeptId();
@@ -203,6 +203,15 @@ public class BrandsListActivity extends BaseMvpActivity<BrandsListPresenter> imp
         // instance.
         listResponses.clear();
         listResponses.addAll(list);
+        if (deptList != null) {
+            countCheck = 0;
+            for (int i = 0; i < listResponses.size(); i++) {
+                if (listResponses.get(i).isCheck()) {
+                    countCheck++;
+                }
+            }
+            rtvSelected.setText("确定  (已选 " + countCheck + " 家供应商)");
+        }
         adapterBrandsList.notifyDataSetChanged();
     }
 
