@@ -258,6 +258,13 @@ public class BrandsListSearchActivity extends BaseMvpActivity<BrandsListSearchPr
         // Replaced in place because the adapter holds this list object.
         listResponses.clear();
         listResponses.addAll(responses);
+        countCheck = 0;
+        for (int i = 0; i < listResponses.size(); i++) {
+            if (listResponses.get(i).isCheck()) {
+                countCheck++;
+            }
+        }
+        rtvSelected.setText("确定  (已选 " + countCheck + " 家供应商)");
         adapterBrandsList.notifyDataSetChanged();
     }
 
