@@ -274,6 +274,10 @@ public class EngineeringProgressActivity extends BaseMvpActivity<EngineeringProg
                 startActivity(intent);
                 break;
             case R.id.tv_call:// 电话
+                // No progress loaded yet
+                if (engineeringProgressResponse == null) {
+                    break;
+                }
                 CallPhoneDialog callPhoneDialog = new CallPhoneDialog(this, engineeringProgressResponse.getPhone());
                 new XPopup.Builder(this)
                         .moveUpToKeyboard(false)
@@ -284,6 +288,9 @@ public class EngineeringProgressActivity extends BaseMvpActivity<EngineeringProg
                         .show();
                 break;
             case R.id.tv_private_letter:// 私信
+                if (engineeringProgressResponse == null) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, MessageChatActivity.class);
                 intent1.putExtra("rightBrandId", engineeringProgressResponse.getDeptId());
                 intent1.putExtra("simpleName", engineeringProgressResponse.getDeptName());
