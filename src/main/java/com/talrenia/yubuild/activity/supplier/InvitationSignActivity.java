@@ -156,6 +156,9 @@ public class InvitationSignActivity extends BaseMvpActivity<InvitationSignPresen
                 break;
             case R.id.rl_msg:
             case R.id.rl_go_msg:
+                if (response == null) {
+                    return;
+                }
                 Intent msgIntent = new Intent(this, MessageChatActivity.class);
                 // The chat is opened with the brand's deptId as rightBrandId.
                 msgIntent.putExtra("rightBrandId",response.getLogoList().getDeptId());
@@ -197,6 +200,10 @@ public class InvitationSignActivity extends BaseMvpActivity<InvitationSignPresen
     private boolean judgeViewData() {
         // Checks run in the order account, bank name, number. Only the first empty field gets a
         // toast.
+        if (response == null || response.getContract() == null) {
+            Toast.makeText(this,R.string.htwk,Toast.LENGTH_SHORT).show();
+            return false;
+        }
         if (TextUtils.isEmpty(response.getContract().getBankAccount())) {
             Toast.makeText(this,R.string.h_qsrkhmc,Toast.LENGTH_SHORT).show();
             return false;
