@@ -83,9 +83,9 @@ public class LookContractActivity extends BaseMvpActivity<LookContractPresenter>
                 intent.putExtra("title", "授权凭证");
                 startActivity(intent);
             } else {
-                // Sharing is allowed only after the viewer has finished its download and onSuccess
-                // has set destinationPath. The file handed to the dialog is sharePdf.
-                if (!TextUtils.isEmpty(destinationPath)) {
+                // Sharing is allowed only after the viewer has finished its download, onSuccess
+                // has set destinationPath, and sharePdf has arrived. The file handed to the dialog is sharePdf.
+                if (!TextUtils.isEmpty(destinationPath) && !TextUtils.isEmpty(sharePdf)) {
                     ShareDialog shareDialog = new ShareDialog(LookContractActivity.this);
                     shareDialog.FLAG = 1;
                     shareDialog.shareFile(sharePdf);
