@@ -147,8 +147,8 @@ public class QuoteDetailsActivity extends BaseMvpActivity<QuoteDetailsPresenter>
                 mPresenter.postComponentsBrandCheck(projectId, request.getComponentsId(), request.getBrandId());
                 break;
             case R.id.rl_enterprise:
-                // With no dept attached, the tap does nothing.
-                if (response.getDept() != null) {
+                // With no detail loaded or no dept attached, the tap does nothing.
+                if (response != null && response.getDept() != null) {
                     intent = new Intent(this, EnterprisePageActivity.class);
                     intent.putExtra("deptId", response.getDept().getDeptId());
                     startActivity(intent);
