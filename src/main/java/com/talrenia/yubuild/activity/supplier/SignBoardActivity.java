@@ -120,19 +120,20 @@ public class SignBoardActivity extends BaseMvpActivity<SignBoardPresenter> imple
 
     /**
      * Compresses the bitmap as JPEG at quality 70 and copies it to one fixed path under
-     * Constants.FilePath, overwriting the previous signature. Write errors are logged and the file
-     * is still returned.
+     * Constants.FilePath, overwriting the previous signature. Write errors are logged and
+     * rethrown.
      */
     public File getFile(Bitmap bitmap) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
         File file = new File(Constants.FilePath + "/sign_board.png");
         FileUtils.createOrExistsFile(file);
+        FileOutputStream fos = null;
         try {
             // If the file already exists this returns false, and FileOutputStream then truncates
             // it.
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             InputStream is = new ByteArrayInputStream(baos.toByteArray());
             int len = 0;
             // The copy buffer is 1024 * 100 = 102,400 bytes.
@@ -143,7 +144,11 @@ public class SignBoardActivity extends BaseMvpActivity<SignBoardPresenter> imple
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
+            if (fos != null) {
+                fos.close();
+            }
             baos.close();
         }
         return file;
