@@ -176,6 +176,9 @@ public class StartConstructionDemandActivity extends BaseMvpActivity<StartConstr
             Toast.makeText(this, "请选择施工报名截至日期", Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (response == null) {
+            return false;
+        }
         // The picker has no seconds column, so ":00" is appended to give the stored time a seconds
         // part.
         response.setConstructionTime(tvConstructionTime.getText().toString() + ":00");
