@@ -154,15 +154,13 @@ public class SupplierQuotationActivity extends BaseMvpActivity<SupplierQuotation
                 break;
             case R.id.rtv_notarize:
 
-                // Sums the prices of items with status "3", for example "1200.5" and "300" giving
-                // 1500.5. With the checkbox on, those items are filtered out, so the sum is 0. A
-                // null price throws NullPointerException and a non-numeric one throws
-                // NumberFormatException.
+                // The total is the reply's equipmentPrice, the sum of the chosen quotes, for example
+                // "1200.5" and "300" giving 1500.5. It stays whole while the checkbox leaves the
+                // chosen items (status "3") out of the list. Before a reply, or with an empty value,
+                // it is 0; a non-numeric one throws NumberFormatException.
                 Double d = new Double(0);
-                for (int i = 0; i < listSupplierQuotation.size(); i++) {
-                    if ("3".equals(listSupplierQuotation.get(i).getStatus())) {
-                        d = d + Double.valueOf(listSupplierQuotation.get(i).getPrice());
-                    }
+                if (response != null && !TextUtils.isEmpty(response.getEquipmentPrice())) {
+                    d = Double.valueOf(response.getEquipmentPrice());
                 }
                 new XPopup.Builder(this)
                         .moveUpToKeyboard(false)
