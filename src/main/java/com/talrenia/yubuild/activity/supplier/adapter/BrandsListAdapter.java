@@ -53,6 +53,7 @@ public class BrandsListAdapter extends BaseQuickAdapter<BrandsListResponse, Base
             AppCompatCheckBox checkBox = helper.getView(R.id.cb_check);
             // The checkbox state always comes from the bean, so a recycled row shows this item's
             // choice.
+            checkBox.setOnCheckedChangeListener(null);
             if (bean.isCheck()) {
                 checkBox.setChecked(true);
             } else {
