@@ -37,12 +37,11 @@ public class ConstructionApplyAdapter extends BaseQuickAdapter<DeptDetailRespons
                 imageView.setVisibility(View.GONE);
             }
             ImageView ivLogo = helper.getView(R.id.iv_logo);
-            // The view's current drawable is the placeholder, so the row keeps its previous image
-            // until the new logo arrives, instead of going blank.
+            // No placeholder is set, because the view's current drawable is released when the new
+            // load starts.
             Glide.with(getContext())
                     .load(bean.getLogo())
                     .transform(new GlideRoundTransform(3))
-                    .placeholder(ivLogo.getDrawable())
                     .into(ivLogo);
             // Taps on these ids reach the host's item-child listener.
             addChildClickViewIds(R.id.iv_three_point, R.id.cb_check);
