@@ -30,8 +30,8 @@ public class EngineeringProgressMultiAdapter extends BaseMultiItemQuickAdapter<E
 
     private Context mContext;
     /**
-     * Both fields carry state from one bind to the next. They are right only when rows bind in
-     * order, starting at position 0.
+     * Both fields hold values from the most recent bind. Each row compares against its
+     * neighbours in getData(), so bind order does not matter.
      */
     String moDay;//月日期
     String year;//年
@@ -45,6 +45,7 @@ public class EngineeringProgressMultiAdapter extends BaseMultiItemQuickAdapter<E
         addItemType(3, R.layout.item_engineering_progress_3);//确认验收的布局
         addItemType(4, R.layout.item_engineering_progress_4);//投入使用的布局
         addItemType(5, R.layout.item_engineering_progress_5);
+        addChildClickViewIds(R.id.tv_describe_remake, R.id.iv_go);
     }
 
     @Override
@@ -63,11 +64,9 @@ public class EngineeringProgressMultiAdapter extends BaseMultiItemQuickAdapter<E
                         helper.setVisible(R.id.iv_go, false);
                     }
                     addChildClickViewIds(R.id.tv_describe_remake, R.id.iv_go);
-                    // The image strip is built only when there are paths.
-                    if (item.getPathList().size() > 0) {
-                        RecyclerView rvImg = helper.getView(R.id.rv_img);//图片
-                        setImgAdapter(rvImg, item);
-                    }
+                    // The image strip is rebuilt on every bind; an empty list shows the empty view.
+                    RecyclerView rvImg = helper.getView(R.id.rv_img);//图片
+                    setImgAdapter(rvImg, item);
                     break;
                 case 2:
                     addChildClickViewIds(R.id.rtv_apply_acceptance);
@@ -110,14 +109,15 @@ public class EngineeringProgressMultiAdapter extends BaseMultiItemQuickAdapter<E
 
         //设置月日
         if (!TextUtils.isEmpty(item.getCreateTime())) {
-            // The month-day shows only when it differs from the previous bound row's. A run of
+            // The month-day shows only when it differs from the previous row's. A run of
             // entries on the same day prints the date once. Position 0 restarts the run.
             if (helper.getAdapterPosition() == 0) {
                 moDay = item.getCreateTime().substring(5, 10);
                 helper.setText(R.id.tv_mo_day, moDay);
             } else {
                 String month = item.getCreateTime().substring(5, 10);
-                if (moDay.equals(month)) {
+                String prevTime = getData().get(adapterPosition - 1).getCreateTime();
+                if (!TextUtils.isEmpty(prevTime) && prevTime.substring(5, 10).equals(month)) {
                     helper.setText(R.id.tv_mo_day, "");
                 } else {
                     moDay = month;
@@ -127,14 +127,13 @@ public class EngineeringProgressMultiAdapter extends BaseMultiItemQuickAdapter<E
         }
 
         //设置年份
-        if (adapterPosition == 0) {
-            year = item.getCreateTime().substring(0, 4);
-        }
+        year = TextUtils.isEmpty(item.getCreateTime()) ? "" : item.getCreateTime().substring(0, 4);
         // The year label goes on the last row of each year's run. With years A, A, B, the second
         // row shows A and year becomes B, then the last row shows B because no row follows.
         int nextPosition = adapterPosition + 1;
         if (nextPosition == getData().size()) {
             helper.setText(R.id.rtv_year, year);
+            helper.setVisible(R.id.rtv_year, true);
         } else {
             String createTime = getData().get(nextPosition).getCreateTime();
             if (TextUtils.isEmpty(createTime)) {
