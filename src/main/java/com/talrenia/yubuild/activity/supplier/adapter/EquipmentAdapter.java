@@ -62,8 +62,8 @@ public class EquipmentAdapter extends BaseQuickAdapter<ComponentResponse, BaseVi
                 for (int i = 0; i < count; i++) {
                     View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_ll_logo, null);
                     ImageView iv_logo = inflate.findViewById(R.id.iv_logo);
-                    // Index 4 is the last slot allowed by the cap of 5, so it drops its margins.
-                    if (i == 4) {
+                    // The last logo drops its margins.
+                    if (i == count - 1) {
                         LinearLayout.LayoutParams params_iv_icon = (LinearLayout.LayoutParams) iv_logo.getLayoutParams();
                         params_iv_icon.leftMargin = 0;
                         params_iv_icon.setMargins(0, 0, 0, 0);
