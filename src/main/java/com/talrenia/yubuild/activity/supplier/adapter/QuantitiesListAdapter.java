@@ -23,7 +23,7 @@ public class QuantitiesListAdapter extends BaseQuickAdapter<QuantitiesResponse, 
             String num;
             // The serial is position plus one, zero-padded for low positions, for example position
             // 0 shows "01" and position 12 shows "13".
-            if (positions <= 9) {
+            if (positions < 9) {
                 num = "0" + (helper.getAdapterPosition() + 1);
             } else {
                 num = String.valueOf((helper.getAdapterPosition() + 1));
