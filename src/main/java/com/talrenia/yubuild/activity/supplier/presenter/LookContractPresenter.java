@@ -99,13 +99,14 @@ public class LookContractPresenter extends BasePresenter<LookContractView> {
             }
 
             @Override
-            public void onFailure(String errMsg) {
+            public void onFailure(final String errMsg) {
                 // TAG is the static import from ContentValues, so this logs under the tag
                 // "ContentValues".
                 Log.e(TAG, "onFailure: " + errMsg);
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mView.onMsg(errMsg);
                     }
                 });
             }
