@@ -53,7 +53,7 @@ public class SignContractManagePresenter extends BasePresenter<SignContractManag
                 });
             }
             // localPath is final so the posted Runnable can capture it. This is the only download
-            // callback that passes a result to the view.
+            // callback that passes a successful result to the view.
             @Override
             public void onFinish(final String localPath) {
                 HandlerUtil.runOnUiThread(new Runnable() {
@@ -63,14 +63,16 @@ public class SignContractManagePresenter extends BasePresenter<SignContractManag
                     }
                 });
             }
-            // A failure is only written to the log under TAG. The view receives no call from this
-            // path.
+            // A failure is written to the log under TAG, then loading is hidden and the message is
+            // passed to the view.
             @Override
-            public void onFailure(String desc) {
+            public void onFailure(final String desc) {
                 Log.e(TAG, "onFailure: "+desc );
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mView.hideLoading();
+                        mView.onMsg(desc);
                     }
                 });
             }
