@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.take_order.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
@@ -32,6 +33,11 @@ import org.json.JSONObject;
  */
 public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
     private TakeOrderContract model = new TakeOrderModel();
+    /**
+     * The latest upload. Only its answer reaches the view, so an older upload that ends later
+     * cannot hand its file id to the newer image.
+     */
+    private volatile Call uploadCall;
 
     //报名
     public void signUpAdd(String orderId, String buildStaffId) {
@@ -94,10 +100,11 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
         try {
             // enqueue returns at once. Results arrive only through the callbacks below, and this
             // call is not bound to the view lifecycle the way the Rx calls are.
-            client.newCall(request).enqueue(new okhttp3.Callback() {
+            uploadCall = client.newCall(request);
+            uploadCall.enqueue(new okhttp3.Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed(call);
                 }
 
                 @Override
@@ -107,23 +114,42 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
                         String result = response.body().string();
                         JSONObject jsonObject = new JSONObject(result);
                         // optBoolean yields false when "success" is missing, so such a reply
-                        // counts as failed and nothing reaches the view.
+                        // counts as failed and is reported as one.
                         boolean success = jsonObject.optBoolean("success");
-                        if (success) {
+                        if (success && call == uploadCall) {
                             // optJSONObject returns null when "data" is absent or not an object,
                             // so the view can receive null.
                             mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                        } else {
+                            onUploadFailed(call);
                         }
                     } catch (Exception e) {
-                        // A body that cannot be parsed as JSON is only logged; the view hears
-                        // nothing.
+                        // A body that cannot be parsed as JSON is logged and reported as a
+                        // failed upload.
                         e.printStackTrace();
+                        onUploadFailed(call);
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread. Only the latest upload's failure is reported, as only its answer reaches the view.
+     */
+    private void onUploadFailed(Call call) {
+        if (call != uploadCall) {
+            return;
+        }
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
     //报名获取凭证和银行信息
