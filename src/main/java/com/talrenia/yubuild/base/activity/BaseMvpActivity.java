@@ -51,6 +51,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends BaseActiv
 
     @Override
     public void showLoading() {
+        if (popupView != null) {
+            popupView.dismiss();
+        }
         popupView = new XPopup.Builder(this).asLoading("正在加载中").show();
     }
 
