@@ -46,7 +46,7 @@ public class DeptAddressMapDialog extends BottomPopupView {
         tvDistance = findViewById(R.id.tv_distance);
         tvNavigation = findViewById(R.id.tv_navigation);
         // Gaode is tried before Baidu. Any exception while building or launching the intent is
-        // caught and printed, so the tap just does nothing and the dialog stays open. setLatLng
+        // caught, printed and reported with a short toast, and the dialog stays open. setLatLng
         // must be called first.
         tvNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,15 +54,15 @@ public class DeptAddressMapDialog extends BottomPopupView {
                 try {
                     if (MapJumpUtil.judgeGaode(context)) {
                         Intent intent = new Intent();
-                        // fullName and address go into the URI without escaping.
-                        intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + fullName + "&poiname=" + address + "&lat=" + desLatLng.latitude + "&lon=" + desLatLng.longitude + "&dev=0"));
+                        // fullName and address are escaped before going into the URI.
+                        intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + Uri.encode(fullName) + "&poiname=" + Uri.encode(address) + "&lat=" + desLatLng.latitude + "&lon=" + desLatLng.longitude + "&dev=0"));
                         context.startActivity(intent);
                     } else if (MapJumpUtil.judgeBaidu(context)) {
                         // The Baidu URI puts x[1] before x[0]. Keep that order in step with what
                         // gaoDeToBaidu returns.
                         double[] x = MapJumpUtil.gaoDeToBaidu(desLatLng.latitude, desLatLng.longitude);
                         Intent intent = new Intent();
-                        intent.setData(Uri.parse("baidumap://map/marker?location=" + x[1] + "," + x[0] + "&title=" + fullName + "&content=" + address + "&traffic=on&src=andr.baidu.openAPIdemo"));
+                        intent.setData(Uri.parse("baidumap://map/marker?location=" + x[1] + "," + x[0] + "&title=" + Uri.encode(fullName) + "&content=" + Uri.encode(address) + "&traffic=on&src=andr.baidu.openAPIdemo"));
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "未安装高德或百度地图", Toast.LENGTH_SHORT).show();
@@ -70,6 +70,7 @@ public class DeptAddressMapDialog extends BottomPopupView {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "打开地图导航失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
