@@ -19,6 +19,7 @@ import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.entity.MessageEvent;
 import com.talrenia.yubuild.utils.GlideRoundTransform;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -104,9 +105,9 @@ public class DetailListDialog extends BottomPopupView {
                     // indexOfChild gives -1 for a view that is not a child. The price update is
                     // then skipped.
                     if (index >= 0) {
-                        // Total is unit price times quantity as a double, e.g. "12.5" × 3 shows
+                        // Total is unit price times quantity in decimal, e.g. "12.5" × 3 shows
                         // "37.5". Prices must parse as numbers.
-                        double x = Double.valueOf(detailList.get(index).getPrice()) * Double.valueOf(tvGoodCount.getText().toString());
+                        String x = BigDecimal.valueOf(Double.valueOf(detailList.get(index).getPrice())).multiply(new BigDecimal(tvGoodCount.getText().toString())).toPlainString();
                         tvPriceCount.setText(x + "");
                         tvPrice.setText("￥ " + detailList.get(index).getPrice());
                     }
@@ -122,7 +123,7 @@ public class DetailListDialog extends BottomPopupView {
                 if (!"1".equals(tvGoodCount.getText())) {
                     int x = Integer.valueOf(tvGoodCount.getText().toString()) - 1;
                     tvGoodCount.setText(x + "");
-                    double count = Double.valueOf(detailList.get(index).getPrice()) * Double.valueOf(tvGoodCount.getText().toString());
+                    String count = BigDecimal.valueOf(Double.valueOf(detailList.get(index).getPrice())).multiply(new BigDecimal(tvGoodCount.getText().toString())).toPlainString();
                     tvPriceCount.setText(count + "");
                 }
             }
@@ -134,7 +135,7 @@ public class DetailListDialog extends BottomPopupView {
                 tvGoodCount.setText(x + "");
                 // The count is read back from the text just set, so the total matches the shown
                 // quantity.
-                double count = Double.valueOf(detailList.get(index).getPrice()) * Double.valueOf(tvGoodCount.getText().toString());
+                String count = BigDecimal.valueOf(Double.valueOf(detailList.get(index).getPrice())).multiply(new BigDecimal(tvGoodCount.getText().toString())).toPlainString();
                 tvPriceCount.setText(count + "");
             }
         });
