@@ -101,27 +101,28 @@ public class ForAdmissionDialog extends BottomPopupView {
         rtvNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Any failure here, such as no app for the URI or unparseable coordinates, is only
-                // printed; the user sees nothing.
+                // Any failure here, such as no app for the URI or unparseable coordinates, is
+                // printed and reported to the user with a short toast.
                 try {
                     // Amap is preferred; Baidu is tried only when Amap is not detected.
                     if (MapJumpUtil.judgeGaode(context)) {
                         Intent intent = new Intent();
                         // Amap receives the record's coordinates unchanged.
-                        intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + serviceRecord.getFullName() + "&poiname=" + serviceRecord.getAddress() + "&lat=" + serviceRecord.getLatitude() + "&lon=" + serviceRecord.getLongitude() + "&dev=0"));
+                        intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=" + Uri.encode(serviceRecord.getFullName()) + "&poiname=" + Uri.encode(serviceRecord.getAddress()) + "&lat=" + serviceRecord.getLatitude() + "&lon=" + serviceRecord.getLongitude() + "&dev=0"));
                         context.startActivity(intent);
                     } else if (MapJumpUtil.judgeBaidu(context)) {
                         // Baidu gets converted coordinates. Latitude and longitude are parsed from
                         // strings, and a NumberFormatException falls to the catch above.
                         double[] doubles = MapJumpUtil.gaoDeToBaidu(Double.parseDouble(serviceRecord.getLatitude()), Double.parseDouble(serviceRecord.getLongitude()));
                         Intent intent = new Intent();
-                        intent.setData(Uri.parse("baidumap://map/marker?location=" + doubles[1] + "," + doubles[0] + "&title=" + serviceRecord.getFullName() + "&content=" + serviceRecord.getAddress() + "&traffic=on&src=andr.baidu.openAPIdemo"));
+                        intent.setData(Uri.parse("baidumap://map/marker?location=" + doubles[1] + "," + doubles[0] + "&title=" + Uri.encode(serviceRecord.getFullName()) + "&content=" + Uri.encode(serviceRecord.getAddress()) + "&traffic=on&src=andr.baidu.openAPIdemo"));
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "未安装高德或百度地图", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "打开地图导航失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
