@@ -89,15 +89,15 @@ public class ImproveEngineeringInfoDialog extends BottomPopupView {
             chip.setText(listVoltageClasses.get(j).getName());
             cgVoltageClasses.addView(chip, j);
         }
-        // Preselection matches on the display name, while the listeners store the code. The stored
-        // nature and level must not be null, or equals throws.
+        // Preselection matches on the display name, while the listeners store the code. A stored
+        // nature or level that is not set yet preselects nothing.
         for (int i = 0; i < listEngineeringProperties.size(); i++) {
-            if (response.getEngineeringNature().equals(listEngineeringProperties.get(i).getName())){
+            if (TextUtils.equals(response.getEngineeringNature(), listEngineeringProperties.get(i).getName())){
                 cgEngineeringProperties.check(cgEngineeringProperties.getChildAt(i).getId());
             }
         }
         for (int i = 0; i < listVoltageClasses.size(); i++) {
-            if (response.getEngineeringLevel().equals(listVoltageClasses.get(i).getName())){
+            if (TextUtils.equals(response.getEngineeringLevel(), listVoltageClasses.get(i).getName())){
                 cgVoltageClasses.check(cgVoltageClasses.getChildAt(i).getId());
             }
         }
