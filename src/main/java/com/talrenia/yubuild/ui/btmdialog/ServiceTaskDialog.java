@@ -160,6 +160,7 @@ public class ServiceTaskDialog extends BottomPopupView {
         tvDetailName = findViewById(R.id.tv_detail_name);
         tvCreateTime = findViewById(R.id.tv_create_time);
         tvName = findViewById(R.id.tv_name);
+        tvSceneNumber = findViewById(R.id.tv_scene_number);
         tvAddress = findViewById(R.id.tv_address);
         content = findViewById(R.id.content);
         tvContent = findViewById(R.id.tv_content);
