@@ -344,7 +344,7 @@ public class DateUtils {
                 result = r + "小时前评论了您的发布";
                 return result;
             }
-            res = Date2String(date).substring(6);
+            res = Date2String(date).substring(5);
             result = res + "评论了您的发布";
         } catch (Exception e) {
             e.printStackTrace();
@@ -600,8 +600,8 @@ public class DateUtils {
     }
 
     public static Date stringHours2Date(String str) {
-        // hh is the 12-hour field. On failure this returns the current time, not null.
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+        // HH is the 24-hour field. On failure this returns the current time, not null.
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         try {
             Date date = sdf.parse(str);
 
