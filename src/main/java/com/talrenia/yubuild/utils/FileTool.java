@@ -10,6 +10,7 @@ import com.talrenia.yubuild.entity.UploadDrawing;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -157,7 +158,7 @@ public class FileTool {
                 continue;
             }
             if (entry.isDirectory()) {
-                String dirstr = folderPath + entry.getName();
+                String dirstr = folderPath + "/" + entry.getName();
                 dirstr.trim();
                 File f = new File(dirstr);
                 f.mkdir();
@@ -175,11 +176,13 @@ public class FileTool {
             try {
                 os = new BufferedOutputStream(new FileOutputStream(loadFile));
             } catch (FileNotFoundException e) {
+                closeQuietly(zipFile);
                 return false;
             }
 
+            InputStream is = null;
             try {
-                InputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
+                is = new BufferedInputStream(zipFile.getInputStream(entry));
                 int readLen = 0;
                 while ((readLen = is.read(buf, 0, 1024)) != -1) {
                     os.write(buf, 0, readLen);
@@ -187,6 +190,9 @@ public class FileTool {
                 is.close();
                 os.close();
             } catch (IOException e) {
+                closeQuietly(is);
+                closeQuietly(os);
+                closeQuietly(zipFile);
                 return false;
             }
         }
@@ -242,6 +248,17 @@ public class FileTool {
             return target.equals(base) || target.startsWith(base + File.separator);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
