@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.construction.ConstructionCompleteAddRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -102,7 +103,7 @@ public class ConstructionDetailPresenter extends BasePresenter<ConstructionDetai
             mOkHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -110,18 +111,34 @@ public class ConstructionDetailPresenter extends BasePresenter<ConstructionDetai
                     try {
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
-                        // Only success true reaches the view; false, a missing flag or a body that
-                        // fails to parse is dropped silently.
+                        // Only success true reaches onUploadSuccess; false, a missing flag or a body
+                        // that fails to parse is reported as an upload failure.
                         if (jsonObject.optBoolean("success")) {
                             mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 }
