@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import backend.Backend;
 import com.google.gson.JsonObject;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.basics.PhotoViewActivity;
@@ -137,6 +138,15 @@ public class Wp9ConstructionTest extends WpFBase {
     }
 
     @Test
+    public void waitingConstructionWhoseLoadFailedIgnoresTheChatButton() throws Exception {
+        builder();
+        WaitingConstructionActivity screen = open(WaitingConstructionActivity.class, new Intent().putExtra("projectId", "e9"));
+        waitFor(() -> "数据不存在".equals(toast()));
+        tap(screen, R.id.tv_private_letter);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void waitingConstructionSearchFindsQuantitiesOfTheTabAndOpensOne() throws Exception {
         builder();
         WaitingConstructionActivity project = project("e1", "电缆敷设");
@@ -237,6 +247,12 @@ public class Wp9ConstructionTest extends WpFBase {
         picture("site.png");
         post(504, null);
         waitFor(() -> WpFBase.<List<?>>state(add, "listUpload").size() == 2);
+        // A second photo that the server refuses does not hold the submit back.
+        backend.route("info/upload", call -> {
+            throw new Backend.Fail(500, "上传失败");
+        });
+        post(504, null);
+        waitFor(() -> "上传图片失败".equals(toast()));
         ((EditText) add.findViewById(R.id.et_title)).setText("第二周施工计划");
         ((EditText) add.findViewById(R.id.et_content)).setText("完成变压器基础");
         tap(add, R.id.rtv_complete_construction);
