@@ -141,6 +141,17 @@ public class Wp12SurveyTest extends AppTestSupport {
     }
 
     @Test
+    public void aBrandWhoseNameStartsWithADigitIsListedUnderThatDigit() throws Exception {
+        startBackend(SEED);
+        loginAs("13800000005");
+        backend.insert("depts", new Gson().fromJson("{\"id\":\"s5\",\"deptId\":\"s5\",\"simpleName\":\"3M电工\",\"supplyType\":\"5\"}", JsonObject.class));
+        BrandListActivity brands = Robolectric.buildActivity(BrandListActivity.class).setup().get();
+        RecyclerView groups = brands.findViewById(R.id.rv_list);
+        waitFor(() -> groups.getAdapter().getItemCount() == 6);
+        assertEquals(List.of("3", "3M电工"), List.of(row(groups, 0, R.id.tv_letter), row(groups, 1, R.id.tv_simple_name)));
+    }
+
+    @Test
     public void additionDuringBuildingNeedsHoursOrMaterialsAndBecomesAProgressOffer() throws Exception {
         startBackend(SEED);
         loginAs("13800000005");
