@@ -56,8 +56,9 @@ public class ServiceRecordAdapter extends BaseQuickAdapter<ServiceRecord, BaseVi
             }
 
 
-            // For a purchase record with a status other than 1, 7 or 10, setText is not called, so
-            // the row shows the text its recycled view last held.
+            // The label is cleared first, so a status with no label below (for a purchase record,
+            // one other than 1, 7 or 10) shows none rather than what a recycled view last held.
+            tv_status.setText("");
             if("安全用具采购".equals(item.getDetailName())){
                 // 1 备货中  7 待收货 10 已完成
                 if("1".equals(item.getStatus())){
