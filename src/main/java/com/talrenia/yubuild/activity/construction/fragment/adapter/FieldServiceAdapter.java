@@ -54,7 +54,8 @@ public class FieldServiceAdapter extends BaseQuickAdapter<ServiceRecord, BaseVie
             }
             // Safety-equipment purchases use their own label set, so the same code means something
             // else here: "7" is awaiting delivery, not under construction. Codes other than "1",
-            // "7" and "10" set no text.
+            // "7" and "10" show no label: it is cleared first, so a recycled row keeps none.
+            tv_status.setText("");
             if ("安全用具采购".equals(item.getDetailName())) {
                 if ("1".equals(item.getStatus())) {
                     tv_status.setText("备货中");
