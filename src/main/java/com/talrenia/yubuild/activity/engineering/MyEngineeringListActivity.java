@@ -216,16 +216,25 @@ public class MyEngineeringListActivity extends BaseMvpActivity<MyEngineeringList
     @Override
     public void onError(Throwable e) {
         Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onNetError() {
         Toast.makeText(this, R.string.net_error, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onMsg(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
