@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;
 import com.talrenia.netlib.bean.response.party_service.ServiceListMenu;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.yubuild.AppTestSupport;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.engineer.AddConstructionPhaseActivity;
@@ -70,12 +71,7 @@ public class Wp12ConstructionTest extends AppTestSupport {
 
     @Test
     public void aPhaseNeedsItsContentAndKeepsTheUploadedPhotos() throws Exception {
-        startBackend(SEED);
-        loginAs("13800000005");
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        Files.write(new File(pictures, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        AddConstructionPhaseActivity add = started(AddConstructionPhaseActivity.class, new Intent().putExtra("sceneLogId", "L4"));
+        AddConstructionPhaseActivity add = addPhaseWithAPicture();
         click(add.findViewById(R.id.rtv_sure_add));
         assertEquals(add.getString(R.string.h_qsrsgzynr), ShadowToast.getTextOfLatestToast());
         RecyclerView photos = add.findViewById(R.id.rv_list);
@@ -89,6 +85,31 @@ public class Wp12ConstructionTest extends AppTestSupport {
         assertEquals("1", entry.get("type").getAsString());
         assertEquals("更换二号柜断路器", entry.get("contant").getAsString());
         assertTrue(entry.getAsJsonArray("pathList").get(0).getAsString().endsWith("/site.png"));
+    }
+
+    @Test
+    public void aFailedPhotoUploadIsReportedAndDoesNotHoldThePhaseBack() throws Exception {
+        AddConstructionPhaseActivity add = addPhaseWithAPicture();
+        String token = DomainConstants.TOKEN;
+        DomainConstants.TOKEN = "expired"; // the upload is answered with success false
+        tapRow(add.findViewById(R.id.rv_list), 0);
+        click(add.findViewById(R.id.iv_album));
+        waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        DomainConstants.TOKEN = token;
+        ((EditText) add.findViewById(R.id.et_content)).setText("更换二号柜断路器");
+        click(add.findViewById(R.id.rtv_sure_add));
+        waitFor(add::isFinishing);
+    }
+
+    /** The engineer adds a phase to task L4, with one picture in the device's picture folder. */
+    private AddConstructionPhaseActivity addPhaseWithAPicture() throws Exception {
+        startBackend(SEED);
+        loginAs("13800000005");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        AddConstructionPhaseActivity add = started(AddConstructionPhaseActivity.class, new Intent().putExtra("sceneLogId", "L4"));
+        return add;
     }
 
     @Test
