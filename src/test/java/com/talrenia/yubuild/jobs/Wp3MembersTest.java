@@ -111,6 +111,8 @@ public class Wp3MembersTest extends AppTestSupport {
         click(members.findViewById(R.id.toolbar_right_text));
         AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class,
                 shadowOf(members).getNextStartedActivity()).setup().get();
+        click(add.findViewById(R.id.tv_share_invite)); // before the invite code has arrived: nothing to share yet
+        assertFalse(texts(add).contains("加入企业"));
         waitFor(() -> texts(add).contains("宏达施工"));
         click(add.findViewById(R.id.tv_share_invite));
         assertTrue(texts(add).contains("加入企业"));
