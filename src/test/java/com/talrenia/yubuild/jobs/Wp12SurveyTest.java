@@ -93,6 +93,19 @@ public class Wp12SurveyTest extends AppTestSupport {
     }
 
     @Test
+    public void arrivalAtAnAddressTheMapCannotPlaceAsksFirst() throws Exception {
+        startBackend(SEED);
+        loginAs("13800000005");
+        AMapLocationClient.setTestLocation(location(34.1936, 108.8723, "雁塔区锦业路69号软件园"));
+        ServiceRecord unplaced = new Gson().fromJson("{\"sceneLogId\":\"L1\",\"sceneName\":\"配电检修\",\"status\":\"4\",\"address\":\"无名路1号\"}", ServiceRecord.class);
+        ForAdmissionActivity screen = started(ForAdmissionActivity.class, new Intent().putExtra("serviceRecord", unplaced).putExtra("distance", "500"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        click(screen.findViewById(R.id.rtv_has_present));
+        assertTrue(texts(screen).contains(screen.getString(R.string.ccwzsfrc)));
+        assertEquals("4", task("L1").get("status").getAsString());
+    }
+
+    @Test
     public void surveyQuotesHoursAndMaterialsAndSubmitsTheOffer() throws Exception {
         startBackend(SEED);
         loginAs("13800000005");
