@@ -82,6 +82,7 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
 
     LoginResponse loginResponse;
     String type = "";
+    UpdateAppDialog updateAppDialog;
 
     @Override
     protected void initData() {
@@ -206,7 +207,7 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
             case "11":
                 // Index 1 is the mine tab. The null check covers bindings that were already
                 // cleared by unbind.
-                if (AppUtils.isForegroundActivity(this, "HomePageActivity")) {
+                if (AppUtils.isForegroundActivity(this, "HomePageEquipmentActivity")) {
                     if (viewpager != null) {
                         viewpager.setCurrentItem(1, false);
                     }
@@ -444,10 +445,12 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
     @Override
     public void onGetAppVersionSuccess(GetAppVersionResponse getAppVersionResponse) {
         String versionName = AppUtils.getVersionName(this);
-        // Compared by string equality, so any difference, including a null mandatory version,
-        // shows the update dialog.
-        if (!versionName.equals(getAppVersionResponse.getMandatoryVersion())) {
-            UpdateAppDialog updateAppDialog = new UpdateAppDialog(this);
+        // Compares the dotted version parts as numbers, so only an installed version older than the
+        // mandatory one shows the dialog. It runs on every onResume, so a dialog that is already
+        // showing is not shown again.
+        if (HomePageActivity.compareVersion(versionName, getAppVersionResponse.getMandatoryVersion()) < 0
+                && (updateAppDialog == null || !updateAppDialog.isShowing())) {
+            updateAppDialog = new UpdateAppDialog(this);
             updateAppDialog.show();
             updateAppDialog.setContentAndVersion(versionName, getAppVersionResponse.getMandatoryVersion());
         }
