@@ -33,6 +33,7 @@ public class FeedbackAdapter extends BaseQuickAdapter<UploadFileResponse, BaseVi
             // icon; once it has a path it is shown like any other image.
             if (holder.getAdapterPosition() == 0) {
                 if (TextUtils.isEmpty(item.getLocal())) {
+                    Glide.with(getContext()).clear(riv_doubt_content_album);
                     riv_doubt_content_album.setImageDrawable(getContext().getDrawable(R.drawable.img_add_album));
                     holder.setGone(R.id.iv_del, true);
                 } else {
