@@ -82,6 +82,8 @@ public class Wp4DocumentTest extends Wp4Base {
         assertEquals(1, history.getChildCount());
         history.getChildAt(0).performClick();
         waitFor(() -> rows(again, R.id.rv_list) == 1);
+        history.getChildAt(0).performClick(); // tapped again, the chip is unchecked
+        assertEquals(1, rows(again, R.id.rv_list));
         SearchFileActivity bill = open(SearchFileActivity.class, new Intent().putExtra("type", 2));
         assertEquals(0, ((ChipGroup) bill.findViewById(R.id.cg_search)).getChildCount());
     }
