@@ -273,6 +273,12 @@ public class Wp2HomeTest extends AppTestSupport {
         click(((SmartTabLayout) controller.get().findViewById(R.id.viewpagertab)).getTabAt(3));
         waitFor(() -> texts(controller.get()).contains("有更新 V 2.1.0"));
         assertNull(ShadowDialog.getLatestDialog());
+        // A mandatory version older than the build asks for no update either.
+        backend.records("appVersions").get(0).addProperty("mandatoryVersion", "1.0.0");
+        backend.records("appVersions").get(0).addProperty("currentVersion", "2.2.0");
+        controller.pause().resume();
+        waitFor(() -> texts(controller.get()).contains("有更新 V 2.2.0"));
+        assertNull(ShadowDialog.getLatestDialog());
 
         backend.records("appVersions").get(0).addProperty("mandatoryVersion", "2.1.0");
         controller.pause().resume();
