@@ -88,6 +88,18 @@ public class Wp3EnterpriseTest extends AppTestSupport {
         assertTrue(backend.find("depts", "id", "d1").get("logo").getAsString().endsWith("/site.png"));
     }
 
+    @Test
+    public void aProfileNotWrittenYetClosesOnBack() throws Exception {
+        startBackend(SEED.replace("\"description\":\"工业厂房配电\",", ""));
+        loginAs("13800000001");
+        EnterpriseInfoActivity info = Robolectric.buildActivity(EnterpriseInfoActivity.class).setup().get();
+        waitFor(() -> texts(info).contains("华建置业有限公司"));
+        click(info.findViewById(R.id.ll_description));
+        ChangeInfoActivity change = Robolectric.buildActivity(ChangeInfoActivity.class, parceled(shadowOf(info).getNextStartedActivity())).setup().get();
+        click(change.findViewById(R.id.toolbar_back));
+        assertTrue(change.isFinishing());
+    }
+
     /** A picture in the device's Pictures folder, which the photo picker offers first. */
     private static void picture() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
