@@ -146,6 +146,11 @@ public class Wp10RecordsTest extends Wp10Support {
         ServiceRecord handed = (ServiceRecord) shadowOf(byId).peekNextStartedActivity().getSerializableExtra("record");
         assertEquals("r8", handed.getSceneLogId());
         assertEquals("派单中", text(next(byId, UnderReviewActivity.class), R.id.tv_status));
+        // So does one no company has taken yet (no department, no pick time).
+        UnderConstructionActivity untaken = Robolectric.buildActivity(UnderConstructionActivity.class,
+                new Intent().putExtra("sceneLogId", "r2")).setup().get();
+        waitFor(untaken::isFinishing);
+        assertEquals("派单中", text(next(untaken, UnderReviewActivity.class), R.id.tv_status));
     }
 
     @Test
