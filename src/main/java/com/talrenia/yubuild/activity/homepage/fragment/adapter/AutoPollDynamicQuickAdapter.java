@@ -30,6 +30,8 @@ public class AutoPollDynamicQuickAdapter extends BaseQuickAdapter<ServiceEnginee
                 holder.setText(R.id.tv_status, R.string.completed);
             } else if ("4".equals(item.getStatus())) {
                 holder.setText(R.id.tv_status, R.string.has_finished);
+            } else {
+                holder.setText(R.id.tv_status, "");
             }
             holder.setText(R.id.tv_create_time, DateUtils.getTimeFormatText(DateUtils.stringToDate2(item.getCreateTime())));
         } catch (Exception e) {
