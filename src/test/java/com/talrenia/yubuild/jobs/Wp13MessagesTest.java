@@ -192,6 +192,7 @@ public class Wp13MessagesTest extends WpFBase {
         assertTrue(browser.isFinishing());
         waitFor(() -> shown(chat).contains("plan.pdf"));
         assertTrue(shown(chat).contains("2KB"));
+        assertEquals("plan.pdf", backend.find("files", "type", "6").get("finalName").getAsString());
     }
 
     private static void tapFile(FileBrowserActivity browser, String name) {
