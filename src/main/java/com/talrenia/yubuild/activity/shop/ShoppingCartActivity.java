@@ -29,6 +29,7 @@ import com.talrenia.yubuild.entity.sql.ShoppingCartSql;
 import com.talrenia.yubuild.ui.btmdialog.SubmitCancelBottomDialog;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -205,11 +206,11 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
     public void getCartData() {
         listShoppingCart.clear();
         listShoppingCart.addAll(LitePal.findAll(ShoppingCartSql.class));
-        double priceCount = 0;
+        BigDecimal priceCount = BigDecimal.ZERO;
         for (int i = 0; i < listShoppingCart.size(); i++) {
-            priceCount += (Double.valueOf(listShoppingCart.get(i).getPrice()) * (double) listShoppingCart.get(i).getCount());
+            priceCount = priceCount.add(BigDecimal.valueOf(Double.valueOf(listShoppingCart.get(i).getPrice())).multiply(BigDecimal.valueOf(listShoppingCart.get(i).getCount())));
         }
-        tvPriceCount.setText("" + priceCount);
+        tvPriceCount.setText("" + priceCount.doubleValue());
         adapter.notifyDataSetChanged();
     }
 
@@ -219,11 +220,11 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
      */
     public void getCartDataCount() {
         List<ShoppingCartSql> list = LitePal.findAll(ShoppingCartSql.class);
-        double priceCount = 0;
+        BigDecimal priceCount = BigDecimal.ZERO;
         for (int i = 0; i < list.size(); i++) {
-            priceCount += (Double.valueOf(list.get(i).getPrice()) * (double) list.get(i).getCount());
+            priceCount = priceCount.add(BigDecimal.valueOf(Double.valueOf(list.get(i).getPrice())).multiply(BigDecimal.valueOf(list.get(i).getCount())));
         }
-        tvPriceCount.setText("" + priceCount);
+        tvPriceCount.setText("" + priceCount.doubleValue());
     }
 
     @Override
