@@ -277,7 +277,9 @@ public class Wp5SupplierTest extends AppTestSupport {
         waitFor(() -> !texts(quotation).contains("配电柜"));
         assertTrue(texts(quotation).containsAll(Arrays.asList("变压器", "镀锌扁钢")));
 
-        confirm(quotation, R.id.rtv_notarize);
+        click(quotation, R.id.rtv_notarize);
+        assertTrue(texts(quotation).contains("合计：￥51600.00"));
+        click(quotation, R.id.tv_yes);
         waitFor(() -> "请选定变压器的供应商".equals(ShadowToast.getTextOfLatestToast()));
         backend.where("quotes", Map.of("componentsId", "c1", "brandId", "s1")).get(0).addProperty("status", "3");
         backend.insert("quotes", JsonParser.parseString(
