@@ -171,12 +171,7 @@ public class Wp5SupplierTest extends AppTestSupport {
 
     @Test
     public void brandsListPreChecksTheChosenSuppliersAndReplacesThem() throws Exception {
-        start("3");
-        SelectSuppliersActivity select = open(SelectSuppliersActivity.class, new Intent().putExtra("projectId", "p1"));
-        waitFor(() -> texts(select).contains("变压器"));
-        click(row(select, R.id.rv_equipment, 0));
-        BrandsListActivity list = open(BrandsListActivity.class, next(select));
-        waitFor(() -> texts(list).contains("泰安变压器"));
+        BrandsListActivity list = transformerSuppliers();
         assertTrue(texts(list).containsAll(Arrays.asList("变压器", "远航设备", "华电电气", "确定  (已选 2 家供应商)")));
         assertFalse(texts(list).contains("恒通线缆"));
 
@@ -187,6 +182,25 @@ public class Wp5SupplierTest extends AppTestSupport {
         waitFor(list::isFinishing);
         assertEquals(List.of("s1", "s3"), brandsOf("c1"));
         assertEquals("2", quoteStatus("c1", "s1"));
+    }
+
+    @Test
+    public void brandsListConfirmsThePreCheckedSuppliersUntouched() throws Exception {
+        BrandsListActivity list = transformerSuppliers();
+        click(list, R.id.rtv_selected);
+        waitFor(list::isFinishing);
+        assertEquals(List.of("s1", "s2"), brandsOf("c1"));
+    }
+
+    /** The supplier list of project p1's transformer, with its chosen suppliers pre-checked. */
+    private BrandsListActivity transformerSuppliers() throws Exception {
+        start("3");
+        SelectSuppliersActivity select = open(SelectSuppliersActivity.class, new Intent().putExtra("projectId", "p1"));
+        waitFor(() -> texts(select).contains("变压器"));
+        click(row(select, R.id.rv_equipment, 0));
+        BrandsListActivity list = open(BrandsListActivity.class, next(select));
+        waitFor(() -> texts(list).contains("泰安变压器"));
+        return list;
     }
 
     @Test
