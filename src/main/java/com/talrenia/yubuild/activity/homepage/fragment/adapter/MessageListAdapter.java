@@ -32,12 +32,11 @@ public class MessageListAdapter extends BaseQuickAdapter<MessagesList, BaseViewH
             ImageView iv_logo = holder.getView(R.id.iv_logo);
 
             // CenterCrop runs before the rounding, so corners are cut from the already cropped
-            // image. Using the view's current drawable as placeholder keeps what it last showed
-            // until the new logo loads. ALL caches both the source and the transformed result.
+            // image. No placeholder is set, because the view's current drawable is released when
+            // the new load starts. ALL caches both the source and the transformed result.
             Glide.with(getContext())
                     .load(item.getLogo())
                     .transform(new CenterCrop(), new GlideRoundTransform())
-                    .placeholder(iv_logo.getDrawable())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iv_logo);
         } catch (Exception e) {
