@@ -91,12 +91,11 @@ public class MessageChatMultiAdapter extends BaseMultiItemQuickAdapter<MessageCh
         helper.setText(R.id.tv_create_time, data.getCreateTime());
 
         ImageView iv_logo = helper.getView(R.id.iv_logo);
-        // dontAnimate with the current drawable as placeholder keeps the previous avatar visible
-        // until the new one loads when a row rebinds.
+        // No placeholder is set, because the view's current drawable is released when the new
+        // load starts.
         Glide.with(getContext()).load(data.getLogo())
                 .transform(new CenterCrop(), new GlideRoundTransform())
                 .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
-                .placeholder(iv_logo.getDrawable())
                 .into(iv_logo);
         // Registers the avatar for the adapter's child-click callback.
         addChildClickViewIds(R.id.iv_logo);
