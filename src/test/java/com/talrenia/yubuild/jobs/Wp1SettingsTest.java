@@ -133,6 +133,12 @@ public class Wp1SettingsTest extends AppTestSupport {
         assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000003");
         picture("screen.png");
+        String token = com.talrenia.netlib.net.DomainConstants.TOKEN;
+        com.talrenia.netlib.net.DomainConstants.TOKEN = "expired"; // the upload is answered with success false
+        click(row(feedback.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_image));
+        click(feedback.findViewById(R.id.iv_album));
+        waitFor(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        com.talrenia.netlib.net.DomainConstants.TOKEN = token;
         click(row(feedback.findViewById(R.id.rv_list), 0).findViewById(R.id.iv_image));
         click(feedback.findViewById(R.id.iv_album));
         waitFor(() -> ((List<?>) field(feedback, "listUpload")).size() == 2);
