@@ -45,6 +45,9 @@ public class Wp6ProgressTest extends Wp4Base {
         EngineeringProgressActivity progress = open(EngineeringProgressActivity.class, new Intent().putExtra("projectId", "p8"));
         waitFor(() -> rows(progress, R.id.rv_completed) == 2);
         assertTrue(texts(progress).containsAll(java.util.List.of("滨江配电工程", "50")));
+        row(progress, R.id.rv_completed, 1).findViewById(R.id.iv_go).performClick();
+        assertTrue(texts(progress).contains("施工内容"));
+        click(progress, R.id.tv_confirm);
         click(progress, R.id.rb_unfinished);
         waitFor(() -> rows(progress, R.id.rv_unfinished) == 1);
         assertTrue(textsOf(row(progress, R.id.rv_unfinished, 0)).contains("接地扁钢"));
