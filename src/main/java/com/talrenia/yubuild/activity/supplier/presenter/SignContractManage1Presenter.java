@@ -67,8 +67,8 @@ public class SignContractManage1Presenter extends BasePresenter<SignContractMana
     }
 
     /**
-     * Creates a fresh DownloadUtil on each call and downloads through downloadFileMust. Only
-     * completion reaches the view, and no loading state is touched here.
+     * Creates a fresh DownloadUtil on each call and downloads through downloadFileMust. Completion
+     * and failure reach the view, and no loading state is touched here.
      */
     public void downloadFile(String url) {
         DownloadUtil downloadUtil = new DownloadUtil();
@@ -105,13 +105,13 @@ public class SignContractManage1Presenter extends BasePresenter<SignContractMana
             }
 
             @Override
-            public void onFailure(String message) {
-                // Failures are only logged under the tag "ContentValues". The view gets no
-                // callback for them.
+            public void onFailure(final String message) {
+                // Failures are logged under the tag "ContentValues", then passed to the view.
                 Log.e("ContentValues", "onFailure: " + message);
                 HandlerUtil.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mView.onMsg(message);
                     }
                 });
             }
