@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseAlbumResponse;
 import com.talrenia.netlib.contract.EnterpriseInfoContract;
@@ -36,8 +37,8 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
     private EnterpriseInfoContract model = new EnterpriseInfoModel();
 
     /**
-     * Sends one photo as a multipart form with type "16"; the reply reaches the view only when its
-     * JSON has success true.
+     * Sends one photo as a multipart form with type "16"; the reply reaches onUploadSuccess only
+     * when its JSON has success true, and any other outcome shows the failure message.
      */
     public void uploadAlbumImg(Photo photo) {
         OkHttpClient client = new OkHttpClient();
@@ -66,7 +67,7 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                 // Only IOExceptions land here; HTTP error statuses arrive in onResponse.
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -74,21 +75,37 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                     try {
                         String message = response.body().string();
 
-                        // Parse failures are printed only; optJSONObject yields null when data is
-                        // absent or not an object.
+                        // Parse failures, like success false, are reported as an upload failure;
+                        // optJSONObject yields null when data is absent or not an object.
                         JSONObject obj = new JSONObject(message);
                         if (obj.optBoolean("success")) {
                             mView.onUploadSuccess(obj.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
     public void getEnterpriseAlbum() {
