@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.load.HttpException;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.general.DictRequest;
 import com.talrenia.netlib.bean.general.DictResponse;
@@ -119,25 +120,28 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     try {
-                        // The body can be read only once; the view hears nothing unless the JSON
-                        // carries success true.
+                        // The body can be read only once; unless the JSON carries success true,
+                        // the view gets the failure message.
                         String message = response.body().string();
 
-                        // A non-JSON body throws and is only printed; optJSONObject yields null
-                        // when data is absent or not an object.
+                        // A non-JSON body throws and is reported as an upload failure;
+                        // optJSONObject yields null when data is absent or not an object.
                         JSONObject obj = new JSONObject(message);
                         if (obj.optBoolean("success")) {
                             mView.onUploadLogoSuccess(obj.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
@@ -174,7 +178,7 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -185,16 +189,32 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                         JSONObject obj = new JSONObject(message);
                         if (obj.optBoolean("success")) {
                             mView.onUploadLicenseSuccess(obj.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
     /**
