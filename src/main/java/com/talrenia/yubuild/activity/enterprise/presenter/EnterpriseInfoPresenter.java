@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseInfoResponse;
@@ -37,8 +38,8 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
     private EnterpriseInfoContract model = new EnterpriseInfoModel();
 
     /**
-     * Posts photo.path as a multipart form. The result arrives asynchronously. The view hears back
-     * only when the call fails at network level or the body's "success" flag is true.
+     * Posts photo.path as a multipart form. The result arrives asynchronously. The view gets
+     * onUploadLogoSuccess when the body's "success" flag is true, and a failure message otherwise.
      */
     public void uploadLogoImg(Photo photo){
         OkHttpClient client = new OkHttpClient();
@@ -71,7 +72,7 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                         public void onFailure(Call call, IOException e) {
                             // Reached only on network-level failure. HTTP error statuses still
                             // arrive in onResponse.
-                            mView.onMsg("上传图片失败");
+                            onUploadFailed();
                         }
 
                         @Override
@@ -80,20 +81,36 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                                 String string = response.body().string();
                                 JSONObject object = new JSONObject(string);
                                 // optBoolean yields false when "success" is absent or not a
-                                // boolean, so any other body produces no view call.
+                                // boolean, so any other body is reported as an upload failure.
                                 if (object.optBoolean("success")) {
                                     // optJSONObject yields null when "data" is missing or not an
                                     // object, so the view can receive null.
                                     mView.onUploadLogoSuccess(object.optJSONObject("data"));
+                                } else {
+                                    onUploadFailed();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onUploadFailed();
                             }
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
     public void editEnterpriseInfo(EnterpriseInfoRequest params){
