@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.party_service.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
@@ -61,21 +62,23 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
             okHttpClient.newCall(request).enqueue(new Callback() {
                 // A transport failure is shown only as a fixed message.
                 @Override public void onFailure(Call call, IOException e) {
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
                 @Override public void onResponse(Call call, Response response) throws IOException {
                     try {
                         // body().string() consumes the body, so it can be read only once. Success
                         // is taken from the JSON "success" flag, not the HTTP status. A false
-                        // flag, non-JSON text or a parse error produces no view callback, only a
-                        // printed stack trace.
+                        // flag, non-JSON text or a parse error shows the fixed failure message.
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
                         if (jsonObject.optBoolean("success")){
                             mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
@@ -84,6 +87,18 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
             // setting up the call.
             e.printStackTrace();
         }
+    }
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
     /**
      * Fetches earnest-money info for an id. The explicit type arguments fix
