@@ -1,5 +1,6 @@
 package com.talrenia.yubuild.activity.supplier.presenter;
 
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.fileudload.FileProgressRequestBody;
 import com.talrenia.netlib.model.SelectSuppliersModel;
@@ -63,8 +64,7 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // A transport failure clears loading and shows a fixed message.
-                    mView.hideLoading();
-                    mView.onMsg("上传图片失败");
+                    onUploadFailed();
                 }
 
                 @Override
@@ -73,17 +73,20 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
                         String responseText = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseText);
                         // optBoolean gives false when "success" is missing or is not a boolean.
-                        // That case gets no view callback.
+                        // That case is reported like a transport failure.
                         boolean isSuccess = jsonObject.optBoolean("success");
                         if (isSuccess) {
                             // optJSONObject returns null when "data" is absent or is not an
                             // object, and the view receives that null.
                             mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                        } else {
+                            onUploadFailed();
                         }
                     } catch (Exception e) {
-                        // A body that fails to read or parse is only printed. The view is not
-                        // told, and loading is not cleared on this path.
+                        // A body that fails to read or parse is printed, then reported like a
+                        // transport failure.
                         e.printStackTrace();
+                        onUploadFailed();
                     }
                 }
             });
@@ -91,6 +94,20 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
+     * thread.
+     */
+    private void onUploadFailed() {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.hideLoading();
+                mView.onMsg("上传图片失败");
+            }
+        });
     }
 
 }
