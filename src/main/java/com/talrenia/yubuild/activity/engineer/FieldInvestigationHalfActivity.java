@@ -92,10 +92,10 @@ public class FieldInvestigationHalfActivity extends BaseMvpActivity<FieldInvesti
                 addWorkHour(etWorkingHours.getText().toString().trim());
                 break;
             case R.id.iv_minus://减少工时
-                int parseInt1 = currentWorkingHours();
+                int hours = currentWorkingHours();
                 // At 0 the tap does nothing and no request is sent.
-                if (parseInt1 > 0) {
-                    etWorkingHours.setText(String.valueOf(parseInt1 - 1));
+                if (hours > 0) {
+                    etWorkingHours.setText(String.valueOf(hours - 1));
                     addWorkHour(etWorkingHours.getText().toString().trim());
                 }
                 break;

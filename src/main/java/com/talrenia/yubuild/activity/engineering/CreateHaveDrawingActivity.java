@@ -152,12 +152,12 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent postName) {
-        switch (postName.getTYPE()) {
+    public void onMessageEvent(MessageEvent event) {
+        switch (event.getTYPE()) {
             case 503:
                 // Event 503 carries a MyContact. The name and phone are written to both the views
                 // and the request, and judgeViewData later overwrites the request from the views.
-                MyContact myContact = (MyContact) postName.getObject();
+                MyContact myContact = (MyContact) event.getObject();
                 etName.setText(myContact.getName());
                 // Spaces and dashes are stripped before the number is shown and stored. For
                 // example, "138 0000-1234" becomes "13800001234".
@@ -213,7 +213,7 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
             case 507:
                 // Event 507 carries the drawings chosen in the file dialog. They are appended
                 // after the rows already present.
-                List<UploadDrawing> selectList = (List<UploadDrawing>) postName.getObject();
+                List<UploadDrawing> selectList = (List<UploadDrawing>) event.getObject();
                 listUploadDrawing.addAll(selectList);
                 uploadDrawingAdapter.notifyDataSetChanged();
 

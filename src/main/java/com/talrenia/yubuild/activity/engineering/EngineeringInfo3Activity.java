@@ -107,10 +107,10 @@ public class EngineeringInfo3Activity extends BaseMvpActivity<EngineeringInfoPre
      * object of a 508 event must be a CreateNoDrawingRequest, or the cast throws.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageEvent even) {
-        switch (even.getTYPE()) {
+    public void onMessageEvent(MessageEvent event) {
+        switch (event.getTYPE()) {
             case 508:
-                CreateNoDrawingRequest request = (CreateNoDrawingRequest) even.getObject();
+                CreateNoDrawingRequest request = (CreateNoDrawingRequest) event.getObject();
                 mPresenter.engineeringEdit(request);
                 break;
         }
@@ -119,9 +119,9 @@ public class EngineeringInfo3Activity extends BaseMvpActivity<EngineeringInfoPre
     @OnClick({R.id.toolbar_back, R.id.toolbar_right_logo, R.id.tv_cad_drawing,R.id.tv_complete_info,
             R.id.tv_technical_document, R.id.tv_quantity_document,
             R.id.tv_price_total, R.id.price_total, R.id.tv_equipment_price, R.id.equipment_price})
-    public void onClick(View ziew) {
+    public void onClick(View view) {
         Intent intent;
-        switch (ziew.getId()){
+        switch (view.getId()){
             case R.id.toolbar_back:
                 finish();
                 break;

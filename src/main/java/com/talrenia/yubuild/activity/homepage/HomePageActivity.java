@@ -155,30 +155,30 @@ public class HomePageActivity extends BaseMvpActivity<HomePagePresenter> impleme
                     // expected page. Tab 1 can be either ServiceFragment or TakeOrderFragment,
                     // depending on the user type.
                     if (adapter.getItem(2) instanceof MessageFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(2).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.VISIBLE);
+                        RoundTextView badge = viewpagerTab.getTabAt(2).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (adapter.getItem(2) instanceof MessageFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(2).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.GONE);
+                        RoundTextView badge = viewpagerTab.getTabAt(2).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.GONE);
                     }
                 }
                 if ("1".equals(redDot.getScene())) {
                     if (adapter.getItem(1) instanceof ServiceFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.VISIBLE);
+                        RoundTextView badge = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.VISIBLE);
                     } else if (adapter.getItem(1) instanceof TakeOrderFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.VISIBLE);
+                        RoundTextView badge = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.VISIBLE);
                     }
                 } else {
                     if (adapter.getItem(1) instanceof ServiceFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.GONE);
+                        RoundTextView badge = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.GONE);
                     } else if (adapter.getItem(1) instanceof TakeOrderFragment) {
-                        RoundTextView redCiew = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
-                        redCiew.setVisibility(View.GONE);
+                        RoundTextView badge = viewpagerTab.getTabAt(1).findViewById(R.id.rtv_tip);
+                        badge.setVisibility(View.GONE);
                     }
                 }
                 break;

@@ -149,10 +149,10 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
     public void jumpActivity(Context context, JPushResponse jPushResponse) {
         switch (jPushResponse.getType()) {
             case "1":
-                Intent intent333 = new Intent(this, MessageChatActivity.class);
-                intent333.putExtra("rightBrandId", jPushResponse.getBrandId());
-                intent333.putExtra("simpleName", jPushResponse.getSimpleName());
-                startActivity(intent333);
+                Intent chatIntent = new Intent(this, MessageChatActivity.class);
+                chatIntent.putExtra("rightBrandId", jPushResponse.getBrandId());
+                chatIntent.putExtra("simpleName", jPushResponse.getSimpleName());
+                startActivity(chatIntent);
                 break;
             case "2":
                 // Stored in the shared Constants.projectId before the branch, so it is updated
@@ -317,7 +317,7 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
         // text colour.
         for (int i = 0; i < tabCount; i++) {
             View tabAt = viewpagerTab.getTabAt(i);
-            RelativeLayout linearLayout = tabAt.findViewById(R.id.ll_tab);
+            RelativeLayout tabLayout = tabAt.findViewById(R.id.ll_tab);
             TextView textView = tabAt.findViewById(R.id.tv_tab);
             ImageView img = tabAt.findViewById(R.id.iv_img);
             // True only for the selected tab.

@@ -113,11 +113,11 @@ public class FileBrowserActivity extends AppCompatActivity {
                     int length = listFiles.length;
                     if (i < length) {
                         File file = listFiles[i];
-                        FileBrowser ulsScrollInfoEntity = new FileBrowser();
-                        ulsScrollInfoEntity.setName(file.getName());
-                        ulsScrollInfoEntity.setPath(file.getAbsolutePath());
-                        ulsScrollInfoEntity.setDirectory(file.isDirectory());
-                        this.dataListFile.add(ulsScrollInfoEntity);
+                        FileBrowser fileEntry = new FileBrowser();
+                        fileEntry.setName(file.getName());
+                        fileEntry.setPath(file.getAbsolutePath());
+                        fileEntry.setDirectory(file.isDirectory());
+                        this.dataListFile.add(fileEntry);
                         i++;
                     } else {
                         break;

@@ -331,18 +331,18 @@ public class RestsServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
                     Gson gson = new GsonBuilder().enableComplexMapKeySerialization().create();
                     String val = gson.toJson(response.getData());
                     JSONObject json = new JSONObject(val);
-                    String packageOb = json.optString("package");
-                    if (TextUtils.isEmpty(packageOb)) {
-                        packageOb = "Sign=WXPay";
+                    String packageValue = json.optString("package");
+                    if (TextUtils.isEmpty(packageValue)) {
+                        packageValue = "Sign=WXPay";
                     }
                     WeChatPayBean wxPayBean = gson.fromJson(val, WeChatPayBean.class);
-                    wxPayBean.setPackageValue(packageOb);
+                    wxPayBean.setPackageValue(packageValue);
                     WXPayUtils wxPay = new WXPayUtils();
                     wxPay.wechatPay(this, wxPayBean);
                 } else if (type == 2) { //支付宝
-                    AliPayUtils aliPlay = new AliPayUtils();
+                    AliPayUtils aliPayUtils = new AliPayUtils();
                     // Alipay receives the data's string form as the order.
-                    aliPlay.aliPay(this, response.getData().toString());
+                    aliPayUtils.aliPay(this, response.getData().toString());
                 }
             }
         } catch (Exception e) {

@@ -46,13 +46,13 @@ public class EquipmentMobilizationDialog extends BottomPopupView {
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     private Unbinder unbinder;
-    TechnologiesResponse technicalDocumentResponse;
+    TechnologiesResponse technology;
     TechnicalDocumentDetailAdapter adapterTechnicalDocument;
 
-    public EquipmentMobilizationDialog(@NonNull Context context, TechnologiesResponse technicalDocumentResponse) {
+    public EquipmentMobilizationDialog(@NonNull Context context, TechnologiesResponse technology) {
         super(context);
         this.context = context;
-        this.technicalDocumentResponse = technicalDocumentResponse;
+        this.technology = technology;
     }
 
     @Override
@@ -66,15 +66,15 @@ public class EquipmentMobilizationDialog extends BottomPopupView {
         try {
             // If either part is a String, the two are joined with no separator, e.g. 12 and "m"
             // show as "12m". A null part shows as "null".
-            tvAmountUnit.setText(technicalDocumentResponse.getAmount() + technicalDocumentResponse.getUnit());
-            tvComponentsDetailName.setText(technicalDocumentResponse.getComponentsDetailName());
-            tvEquipmentCode.setText(technicalDocumentResponse.getEquipmentCode());
-            tvFigureNumber.setText(technicalDocumentResponse.getFigureNumber());
-            rtvModelName.setText(technicalDocumentResponse.getModelName());
+            tvAmountUnit.setText(technology.getAmount() + technology.getUnit());
+            tvComponentsDetailName.setText(technology.getComponentsDetailName());
+            tvEquipmentCode.setText(technology.getEquipmentCode());
+            tvFigureNumber.setText(technology.getFigureNumber());
+            rtvModelName.setText(technology.getModelName());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             rvList.setLayoutManager(linearLayoutManager);
             adapterTechnicalDocument = new TechnicalDocumentDetailAdapter(R.layout.item_technical_document_detail
-                    , technicalDocumentResponse.getDetailList());
+                    , technology.getDetailList());
             // Inflated with no parent, so the root's layout params are dropped. The adapter shows
             // this view when the detail list is empty.
             View view = LayoutInflater.from(context).inflate(R.layout.item_empty_view, null);
@@ -90,7 +90,7 @@ public class EquipmentMobilizationDialog extends BottomPopupView {
                     TextView textView = contentView.findViewById(R.id.text);
                     // position indexes getDetailList() directly, so this assumes that list still
                     // holds the rows the adapter shows, in the same order.
-                    textView.setText(technicalDocumentResponse.getDetailList().get(position).getParameter());
+                    textView.setText(technology.getDetailList().get(position).getParameter());
                     BubbleLayout bl = new BubbleLayout(context);// 气泡布局
                     bl.setShadowColor(context.getResources().getColor(R.color.white_t));
                     bl.setBubbleColor(context.getResources().getColor(R.color.c_000a1f));

@@ -26,16 +26,16 @@ public class RecordAuditPresenter extends BasePresenter<RecordAuditView> {
                 .as(mView.bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse<IsCredentialsResponse>>() {
                     @Override
-                    public void accept(BaseResponse<IsCredentialsResponse> borrowCashResponseBaseResponse) throws Exception {
+                    public void accept(BaseResponse<IsCredentialsResponse> response) throws Exception {
                         // Loading is hidden before the code is checked, so the spinner always
                         // ends. 200 passes the data on, 500 shows the server message and 1401 asks
                         // for login. Any other code shows nothing.
                         mView.hideLoading();
-                        if (borrowCashResponseBaseResponse.getCode() == 200) {
-                            mView.onIsCredentialsSuccess(borrowCashResponseBaseResponse.getData());
-                        } else if (borrowCashResponseBaseResponse.getCode() == 500) {
-                            mView.onMsg(borrowCashResponseBaseResponse.getMessage());
-                        } else if (borrowCashResponseBaseResponse.getCode() == 1401) {
+                        if (response.getCode() == 200) {
+                            mView.onIsCredentialsSuccess(response.getData());
+                        } else if (response.getCode() == 500) {
+                            mView.onMsg(response.getMessage());
+                        } else if (response.getCode() == 1401) {
                             mView.needLogin();
                         }
                     }

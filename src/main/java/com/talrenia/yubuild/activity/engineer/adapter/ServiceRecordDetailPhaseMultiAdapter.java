@@ -62,7 +62,7 @@ public class ServiceRecordDetailPhaseMultiAdapter extends BaseMultiItemQuickAdap
                 case 2:
                     baseViewHolder.setText(R.id.tv_content,items.getAnnotation());
                     baseViewHolder.setText(R.id.tv_address,items.getContant());
-                    setImgAdapter2((RecyclerView)baseViewHolder.getView(R.id.rv_img),items);
+                    setWorkerImgAdapter((RecyclerView)baseViewHolder.getView(R.id.rv_img),items);
                     break;
                 case 3:
                     setViewData03(baseViewHolder,items);
@@ -77,7 +77,7 @@ public class ServiceRecordDetailPhaseMultiAdapter extends BaseMultiItemQuickAdap
         }
     }
 
-    private void setImgAdapter2(RecyclerView rv, ServiceRecordDetailPhaseMultiItem items) {
+    private void setWorkerImgAdapter(RecyclerView rv, ServiceRecordDetailPhaseMultiItem items) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(layoutManager);
@@ -151,13 +151,13 @@ public class ServiceRecordDetailPhaseMultiAdapter extends BaseMultiItemQuickAdap
     public List<ServiceRecordDetailPhaseMultiItem> setItemViewType(List<ProgressWorkResponse> list){
 
         Gson gson = new Gson();
-        Type fooType  = new TypeToken<List<ServiceRecordDetailPhaseMultiItem>>() {
+        Type itemListType  = new TypeToken<List<ServiceRecordDetailPhaseMultiItem>>() {
         }.getType();
 
         // A Gson round trip builds new item objects from the responses, copying fields whose JSON
         // names match. A null list serializes to "null" and parses back to null, so the iterator
         // call below throws.
-        List<ServiceRecordDetailPhaseMultiItem> items = gson.fromJson(gson.toJson(list),fooType);
+        List<ServiceRecordDetailPhaseMultiItem> items = gson.fromJson(gson.toJson(list),itemListType);
         Iterator iterator = items.iterator();
         while (iterator.hasNext()){
             ServiceRecordDetailPhaseMultiItem item = (ServiceRecordDetailPhaseMultiItem) iterator.next();

@@ -251,8 +251,8 @@ public class EnterpriseFragment extends BaseMvpFragment<EnterprisePresenter> imp
              */
             @Override
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                float MILLISECONDS_PER_INCH = 3f / displayMetrics.density;
-                return MILLISECONDS_PER_INCH;
+                float millisecondsPerPixel = 3f / displayMetrics.density;
+                return millisecondsPerPixel;
             }
             @Override
         /*

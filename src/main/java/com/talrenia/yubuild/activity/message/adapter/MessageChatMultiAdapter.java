@@ -108,19 +108,19 @@ public class MessageChatMultiAdapter extends BaseMultiItemQuickAdapter<MessageCh
      */
     public List<MessageChatMultiItem> setItemViewType(List<MessageDetailList> data) {
         Gson gson = new Gson();
-        List<MessageChatMultiItem> articleList =
+        List<MessageChatMultiItem> items =
                 gson.fromJson(gson.toJson(data), new TypeToken<List<MessageChatMultiItem>>() {}.getType());
 
-        for (MessageChatMultiItem messageDetailList : articleList){
-            if ("1".equals(messageDetailList.getMessageType())){
-                messageDetailList.setItemType(1);
-            }else if ("2".equals(messageDetailList.getMessageType())){
-                messageDetailList.setItemType(2);
-            }else if ("3".equals(messageDetailList.getMessageType())){
-                messageDetailList.setItemType(3);
+        for (MessageChatMultiItem item : items){
+            if ("1".equals(item.getMessageType())){
+                item.setItemType(1);
+            }else if ("2".equals(item.getMessageType())){
+                item.setItemType(2);
+            }else if ("3".equals(item.getMessageType())){
+                item.setItemType(3);
             }
         }
 
-        return articleList;
+        return items;
     }
 }

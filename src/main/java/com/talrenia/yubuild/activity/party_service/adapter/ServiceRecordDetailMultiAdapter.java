@@ -97,11 +97,11 @@ public class ServiceRecordDetailMultiAdapter extends BaseMultiItemQuickAdapter<S
         layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvImg.setLayoutManager(layoutManager2);
         View emtpyView2 = LayoutInflater.from(mContext).inflate(R.layout.item_empty_view, null);
-        WorkerImageAdapter horizontalImageAdapter = new WorkerImageAdapter(R.layout.item_horizontal_image, item.getWorks());
-        horizontalImageAdapter.setEmptyView(emtpyView2);
-        rvImg.setAdapter(horizontalImageAdapter);
-        horizontalImageAdapter.addChildClickViewIds(R.id.riv_img);
-        horizontalImageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        WorkerImageAdapter workerImageAdapter = new WorkerImageAdapter(R.layout.item_horizontal_image, item.getWorks());
+        workerImageAdapter.setEmptyView(emtpyView2);
+        rvImg.setAdapter(workerImageAdapter);
+        workerImageAdapter.addChildClickViewIds(R.id.riv_img);
+        workerImageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MessageEvent messageEvent = new MessageEvent();

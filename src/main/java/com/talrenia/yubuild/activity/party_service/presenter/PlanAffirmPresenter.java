@@ -124,11 +124,11 @@ public class PlanAffirmPresenter extends BasePresenter<PlanAffirmView> {
                 );
     }
     /**
-     * id and sq go to the model unchanged. The explicit BaseResponse type arguments keep the raw
+     * id and isPass go to the model unchanged. The explicit BaseResponse type arguments keep the raw
      * type consistent across compose, as and subscribe.
      */
-    public void checkWorkHoursLog(String id, String sq){
-        model.checkWorkHoursLog(id, sq)
+    public void checkWorkHoursLog(String id, String isPass){
+        model.checkWorkHoursLog(id, isPass)
                 .compose(RxScheduler.<BaseResponse>Flo_io_main())
                 .as(mView.<BaseResponse>bindAutoDispose())
                 .subscribe(new Consumer<BaseResponse>() {
