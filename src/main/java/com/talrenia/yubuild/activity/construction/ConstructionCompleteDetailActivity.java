@@ -125,7 +125,7 @@ public class ConstructionCompleteDetailActivity extends BaseMvpActivity<Construc
         // Each item is cast to ManyResponse and contributes its path. The list is appended to, not
         // cleared, so a second call would add the images again.
         for (int i=0; i<response.getFileList().size();i++){
-            fileList.add(((ManyResponse) response.getFileList().get(i)).getPath());
+            fileList.add(response.getFileList().get(i).getPath());
         }
         // With no images the horizontal strip is hidden entirely.
         if (fileList.size()>0){

@@ -111,7 +111,7 @@ public class EngineerHomePageActivity extends BaseMvpActivity<EngineerHomePagePr
                 RoundTextView chip = (RoundTextView) getLayoutInflater().inflate(R.layout.chip_certificate, null);
                 // Each element is cast to ListPathName. Any other element type throws and ends
                 // filling through the catch.
-                chip.setText(((ListPathName) engineerResponse.getList().get(i)).getName());
+                chip.setText(engineerResponse.getList().get(i).getName());
 
                 chip.getDelegate().setStrokeColor(getResources().getColor(R.color.c_0080FF));
                 chip.setTextColor(getResources().getColor(R.color.c_0080FF));
@@ -125,7 +125,7 @@ public class EngineerHomePageActivity extends BaseMvpActivity<EngineerHomePagePr
                         Intent intent = new Intent(EngineerHomePageActivity.this, PdfViewActivity.class);
                         // The list is read again at click time, so the path comes from whatever is
                         // at that index then.
-                        intent.putExtra("pdf", ((ListPathName) engineerResponse.getList().get(finalI)).getPath());
+                        intent.putExtra("pdf", engineerResponse.getList().get(finalI).getPath());
                         intent.putExtra("name", engineerResponse.getName());
                         startActivity(intent);
                     }

@@ -148,8 +148,8 @@ public class ServiceTaskActivity extends BaseMvpActivity<ServiceTaskPresenter> i
         for (int i = 0; i < tabCount; i++) {
             // Each tab view must contain tv_tab, or this cast result is null and setTextColor
             // fails.
-            TextView textView = (TextView) viewPagerTab.getTabAt(i).findViewById(R.id.tv_tab);
-            RoundTextView roundTextView = (RoundTextView) viewPagerTab.getTabAt(i).findViewById(R.id.rtv_tip);
+            TextView textView = viewPagerTab.getTabAt(i).findViewById(R.id.tv_tab);
+            RoundTextView roundTextView = viewPagerTab.getTabAt(i).findViewById(R.id.rtv_tip);
 
             if (i == tabIndex) {
                 textView.setTextColor(getResources().getColor(R.color.c_000a1f));

@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.donkingliang.groupedadapter.widget.StickyHeaderLayout;
 import com.lxj.xpopup.XPopup;
 import com.talrenia.netlib.bean.response.party_service.ServiceListMenu;
-import com.talrenia.netlib.bean.response.party_service.ServiceListMenuDetail;
 import com.talrenia.netlib.bean.response.party_service.ServiceListResponse;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.basics.LoginActivity;
@@ -84,7 +83,7 @@ public class ServiceTypeChooseActivity extends BaseMvpActivity<ServiceTypeChoose
             List<ServiceListMenu> list = response.getList();
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getName().equals(serviceListMenu.getName())) {
-                    ((ServiceListMenuDetail) list.get(i).getDetailList().get(serviceIndex)).setSelected(true);
+                    list.get(i).getDetailList().get(serviceIndex).setSelected(true);
                     break;
                 }
             }

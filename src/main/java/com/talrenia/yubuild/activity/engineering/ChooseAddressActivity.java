@@ -40,7 +40,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.amap.api.services.route.DistanceItem;
 import com.amap.api.services.route.DistanceResult;
 import com.amap.api.services.route.DistanceSearch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -144,7 +143,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
             request = (AddressListResponse) getIntent().getSerializableExtra("request");
         }
 
-        mMapView = (MapView) findViewById(R.id.map);
+        mMapView = findViewById(R.id.map);
         // MapView must receive onCreate with the saved state before getMap. The other lifecycle
         // calls are forwarded below.
         mMapView.onCreate(savedInstanceState);
@@ -393,7 +392,7 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
             public void onDistanceSearched(DistanceResult distanceResult, int i) {
                 if (distanceResult != null && distanceResult.getDistanceResults() != null) {
                     for (int j = 0; j < distanceResult.getDistanceResults().size() && j < pois.size(); j++) {
-                        pois.get(j).setDistance(((DistanceItem) distanceResult.getDistanceResults().get(j)).getDistance());
+                        pois.get(j).setDistance(distanceResult.getDistanceResults().get(j).getDistance());
                     }
                     addressAdapter.notifyDataSetChanged();
                 }

@@ -222,9 +222,9 @@ public class EnterprisePageActivity extends BaseMvpActivity<EnterprisePagePresen
      */
     private void changeTabStyle(int location, int Count) { //tab改变样式,传入点击标签Tab
         for (int i = 0; i < Count; i++) {
-            TextView tv = (TextView) viewpagertab.getTabAt(i).findViewById(R.id.tv_tab);
+            TextView tv = viewpagertab.getTabAt(i).findViewById(R.id.tv_tab);
             if (tvTip == null && adapter.getItem(location) instanceof DeptScoreFragment) {
-                tvTip = (TextView) viewpagertab.getTabAt(location).findViewById(R.id.tv_tip);
+                tvTip = viewpagertab.getTabAt(location).findViewById(R.id.tv_tip);
                 tvTip.setVisibility(View.VISIBLE);
             }
             if (i == location) { //点击的标签选中状态,其他未选中

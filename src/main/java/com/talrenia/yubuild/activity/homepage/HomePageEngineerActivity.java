@@ -350,9 +350,9 @@ public class HomePageEngineerActivity extends BaseMvpActivity<HomePageEngineerPr
     private void changeTabStyle(int pos, int count) {
         for (int i = 0; i < count; i++) {
             View tabView = viewpagerTab.getTabAt(i);
-            RelativeLayout llTab = (RelativeLayout) tabView.findViewById(R.id.ll_tab);
-            TextView tvTab = (TextView) tabView.findViewById(R.id.tv_tab);
-            ImageView ivImg = (ImageView) tabView.findViewById(R.id.iv_img);
+            RelativeLayout llTab = tabView.findViewById(R.id.ll_tab);
+            TextView tvTab = tabView.findViewById(R.id.tv_tab);
+            ImageView ivImg = tabView.findViewById(R.id.iv_img);
             if (i == pos) {
                 tvTab.setTextColor(getResources().getColor(R.color.c_000a1f));
                 switch (i) {

@@ -84,9 +84,9 @@ public class AddressBookActivity extends BaseMvpActivity<AddressBookPresenter> i
                 // groupPosition and childPosition index listGroups directly. So listGroups must be
                 // the same list the adapter was built with, in the same order. Each child is cast
                 // to Communication.
-                intent.putExtra("rightBrandId", ((Communication) listGroups.get(groupPosition).getList().get(childPosition)).getId());
-                intent.putExtra("simpleName", ((Communication) listGroups.get(groupPosition).getList().get(childPosition)).getSimpleName());
-                intent.putExtra("projectId", ((Communication) listGroups.get(groupPosition).getList().get(childPosition)).getId());
+                intent.putExtra("rightBrandId", listGroups.get(groupPosition).getList().get(childPosition).getId());
+                intent.putExtra("simpleName", listGroups.get(groupPosition).getList().get(childPosition).getSimpleName());
+                intent.putExtra("projectId", listGroups.get(groupPosition).getList().get(childPosition).getId());
                 startActivity(intent);
             }
         });

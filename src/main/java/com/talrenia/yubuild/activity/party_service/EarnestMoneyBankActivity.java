@@ -242,11 +242,11 @@ public class EarnestMoneyBankActivity extends BaseMvpActivity<EarnestMoneyBankPr
      */
     public void showSuccess() {
         setContentView(R.layout.layout_unify_service_success);
-        LottieAnimationView lav_cad = (LottieAnimationView) findViewById(R.id.lav_cad);
+        LottieAnimationView lav_cad = findViewById(R.id.lav_cad);
         // The animation json and its image folder are loaded from the app assets.
         lav_cad.setAnimation("submit-success.json");
         lav_cad.setImageAssetsFolder("images");
-        ((ImageView) findViewById(R.id.toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

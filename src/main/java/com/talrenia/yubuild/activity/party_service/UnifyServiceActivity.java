@@ -354,10 +354,10 @@ public class UnifyServiceActivity extends BaseMvpActivity<UnifyServicePresenter>
      */
     public void showSuccess() {
         setContentView(R.layout.layout_unify_service_success);
-        LottieAnimationView lav_cad = (LottieAnimationView) findViewById(R.id.lav_cad);
+        LottieAnimationView lav_cad = findViewById(R.id.lav_cad);
         lav_cad.setAnimation("submit-success.json");
         lav_cad.setImageAssetsFolder("images");
-        ((ImageView) findViewById(R.id.toolbar_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.toolbar_back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();
             }

@@ -277,8 +277,8 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
             // Inflated with no parent, so the item root's layout params are dropped and addView
             // uses defaults.
             View view = getLayoutInflater().inflate(R.layout.item_trait_list, null);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-            TextView tvValue = (TextView) view.findViewById(R.id.tv_value);
+            TextView tvName = view.findViewById(R.id.tv_name);
+            TextView tvValue = view.findViewById(R.id.tv_value);
 
             tvName.setText(response.getTraitList().get(i).getName());
             tvValue.setText(response.getTraitList().get(i).getValue());
@@ -287,7 +287,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter> i
 
         for (int i = 0; i < response.getGoodsDetailPicture().size(); i++) {
             View view = getLayoutInflater().inflate(R.layout.item_detail_picture, null);
-            ImageView image = (ImageView) view.findViewById(R.id.iv_path);
+            ImageView image = view.findViewById(R.id.iv_path);
             Glide.with(this).load(response.getGoodsDetailPicture().get(i).getPath())
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(image);

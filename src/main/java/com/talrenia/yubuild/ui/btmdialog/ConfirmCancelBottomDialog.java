@@ -50,12 +50,12 @@ public class ConfirmCancelBottomDialog extends BottomPopupView {
         // Must run before the lookups below, because bind also attaches the debounced handlers
         // that send tv_no and tv_yes clicks to onClick.
         unbinder = ButterKnife.bind(this);
-        tvText = (TextView) findViewById(R.id.tv_text);
+        tvText = findViewById(R.id.tv_text);
         // text is a string resource id, so 0 or an unknown id throws Resources.NotFoundException
         // here.
         tvText.setText(text);
-        tvNo = (TextView) findViewById(R.id.tv_no);
-        tvYes = (TextView) findViewById(R.id.tv_yes);
+        tvNo = findViewById(R.id.tv_no);
+        tvYes = findViewById(R.id.tv_yes);
     }
 
     @OnClick({R.id.tv_no, R.id.tv_yes})

@@ -49,13 +49,13 @@ public class ConstructionDetailDialog extends BottomPopupView {
         super.onCreate();
         // onCreate never calls ButterKnife.bind, so @BindView alone would leave these fields null.
         // Each one is looked up here instead.
-        tvName = (TextView) findViewById(R.id.tv_name);
-        tvPrice2 = (TextView) findViewById(R.id.tv_price_2);
-        tvAmountUnit = (TextView) findViewById(R.id.tv_amount_unit);
-        tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvInfo = (TextView) findViewById(R.id.tv_info);
-        tvRemarks = (TextView) findViewById(R.id.tv_remarks);
-        tvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        tvName = findViewById(R.id.tv_name);
+        tvPrice2 = findViewById(R.id.tv_price_2);
+        tvAmountUnit = findViewById(R.id.tv_amount_unit);
+        tvPrice = findViewById(R.id.tv_price);
+        tvInfo = findViewById(R.id.tv_info);
+        tvRemarks = findViewById(R.id.tv_remarks);
+        tvConfirm = findViewById(R.id.tv_confirm);
 
         tvName.setText(quantity.getName());
         // Quantity and unit are joined with no separator, so 12 and "m" show as "12m".

@@ -46,7 +46,7 @@ public class ContactsDrawerDialog extends DrawerPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        rvContactList = (RecyclerView) findViewById(R.id.rv_contact_list);
+        rvContactList = findViewById(R.id.rv_contact_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvContactList.setLayoutManager(linearLayoutManager);
         // The adapter gets this same list, so a tap position indexes myContactList directly.

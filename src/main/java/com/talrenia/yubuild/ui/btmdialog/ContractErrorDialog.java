@@ -51,10 +51,10 @@ public class ContractErrorDialog extends BottomPopupView {
         // Must run first, because bind attaches the debounced handlers that send both button
         // clicks to onClick.
         unbinder = ButterKnife.bind(this);
-        tvText = (TextView) findViewById(R.id.tv_text);
-        tvNo = (TextView) findViewById(R.id.tv_no);
-        tvYes = (TextView) findViewById(R.id.tv_yes);
-        etContent = (EditText) findViewById(R.id.et_content);
+        tvText = findViewById(R.id.tv_text);
+        tvNo = findViewById(R.id.tv_no);
+        tvYes = findViewById(R.id.tv_yes);
+        etContent = findViewById(R.id.et_content);
     }
 
     @OnClick({R.id.tv_no, R.id.tv_yes})

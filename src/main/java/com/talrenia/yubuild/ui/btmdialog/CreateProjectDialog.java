@@ -38,10 +38,10 @@ public class CreateProjectDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ivHaveDrawing = (RoundLinearLayout) findViewById(R.id.rll_have_drawing);
-        ivNoDrawing = (RoundLinearLayout) findViewById(R.id.rll_no_drawing);
-        ivHaveUse = (RoundLinearLayout) findViewById(R.id.rll_have_use);
-        tvCancel = (TextView) findViewById(R.id.tv_cancel);
+        ivHaveDrawing = findViewById(R.id.rll_have_drawing);
+        ivNoDrawing = findViewById(R.id.rll_no_drawing);
+        ivHaveUse = findViewById(R.id.rll_have_use);
+        tvCancel = findViewById(R.id.tv_cancel);
 
         ivHaveDrawing.setOnClickListener(new View.OnClickListener() {
             @Override

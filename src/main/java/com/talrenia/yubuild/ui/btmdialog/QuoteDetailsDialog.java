@@ -92,9 +92,9 @@ public class QuoteDetailsDialog extends BottomPopupView {
                     // Each tap on a row's tv_parameter builds a new bubble, anchored at the tapped
                     // view, showing that row's parameter text.
                     View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_attach_pop, null);
-                    TextView text = (TextView) contentView.findViewById(R.id.text);
+                    TextView text = contentView.findViewById(R.id.text);
                     // The cast expects the detail list to hold TechnicalDocumentDetail items.
-                    text.setText(((TechnicalDocumentDetail) technicalDocumentResponse.getDetailList().get(position)).getParameter());
+                    text.setText(technicalDocumentResponse.getDetailList().get(position).getParameter());
                     BubbleLayout bubbleLayout = new BubbleLayout(context);
                     bubbleLayout.setShadowColor(context.getResources().getColor(R.color.white_t));
                     bubbleLayout.setBubbleColor(context.getResources().getColor(R.color.c_000a1f));

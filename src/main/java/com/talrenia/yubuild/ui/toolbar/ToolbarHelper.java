@@ -41,7 +41,7 @@ public class ToolbarHelper {
         if (mToolbar == null) {
             throw new IllegalStateException("Layout file is required to include a Toolbar with id: toolbar");
         } else {
-            mToolbarTitle = (TextView)mToolbar.findViewById(R.id.toolbar_title);
+            mToolbarTitle = mToolbar.findViewById(R.id.toolbar_title);
         }
     }
 
@@ -50,7 +50,7 @@ public class ToolbarHelper {
      */
     public void enableBack(final Activity activity) {
         if (mToolbar!=null){
-            mToolbarBack= (ImageView) mToolbar.findViewById(R.id.toolbar_back);
+            mToolbarBack= mToolbar.findViewById(R.id.toolbar_back);
         }
 
         if (mToolbarBack!=null){
@@ -106,7 +106,7 @@ public class ToolbarHelper {
         if (mToolbar != null) {
             // The view is looked up again on each call, and this replaces any listener set by
             // enableBack.
-            mToolbarBack = (ImageView) mToolbar.findViewById(R.id.toolbar_back);
+            mToolbarBack = mToolbar.findViewById(R.id.toolbar_back);
         }
 
         if (mToolbarBack != null) {
@@ -124,7 +124,7 @@ public class ToolbarHelper {
      */
     public void initToolbarRightLogo(int resId, View.OnClickListener cl) {
         if (mToolbar != null) {
-            mToolbarRightLogo = (ImageView) mToolbar.findViewById(R.id.toolbar_right_logo);
+            mToolbarRightLogo = mToolbar.findViewById(R.id.toolbar_right_logo);
         }
 
         if (mToolbarRightLogo != null) {
@@ -142,7 +142,7 @@ public class ToolbarHelper {
      */
     public void initToolbarRightText(int rid, View.OnClickListener cl) {
         if (mToolbar != null) {
-            mToolbarRightText = (TextView) mToolbar.findViewById(R.id.toolbar_right_text);
+            mToolbarRightText = mToolbar.findViewById(R.id.toolbar_right_text);
         }
 
         if (mToolbarRightText != null) {

@@ -39,7 +39,7 @@ public class EquipmentMobilizationSectionAdapter extends BaseSectionQuickAdapter
         try {
             holder.setText(R.id.tv_components_detail_name, item.getResponse().getComponentsDetailName());
             holder.setText(R.id.tv_equipment_code, item.getResponse().getEquipmentCode());
-            TextView tvState = (TextView)holder.getView(R.id.tv_state);
+            TextView tvState = holder.getView(R.id.tv_state);
             tvState.setText(item.getResponse().getState());
             // Only the exact state "已进场" is greyed. Every other state, null included, gets the
             // highlight color.

@@ -89,13 +89,13 @@ public class BrandsListStickyAdapter extends GroupedRecyclerViewAdapter {
         try{
             // Each child entry is cast to BrandsListResponse. Any other type throws, the catch
             // below handles it, and the row stays unbound.
-            BrandsListResponse item = (BrandsListResponse) listData.get(i).getListData().get(i1);
+            BrandsListResponse item = listData.get(i).getListData().get(i1);
             baseViewHolder.setText(R.id.tv_simple_name,item.getSimpleName());
             baseViewHolder.setText(R.id.tv_score,item.getScore());
             baseViewHolder.setText(R.id.tv_area,item.getArea());
-            ImageView imageView = (ImageView) baseViewHolder.get(R.id.iv_logo);
+            ImageView imageView = baseViewHolder.get(R.id.iv_logo);
             Glide.with(activity).load(item.getLogo()).apply(RequestOptions.bitmapTransform(new GlideRoundTransform(3))).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
-            ImageView imageThreePoint = (ImageView) baseViewHolder.get(R.id.iv_three_point);
+            ImageView imageThreePoint = baseViewHolder.get(R.id.iv_three_point);
             // Only the three-dot icon opens the enterprise page, passing deptId under the key
             // "deptId". Each bind replaces the listener, so a recycled holder opens the brand it
             // currently shows.

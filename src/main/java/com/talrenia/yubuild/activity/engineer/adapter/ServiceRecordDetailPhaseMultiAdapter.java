@@ -57,12 +57,12 @@ public class ServiceRecordDetailPhaseMultiAdapter extends BaseMultiItemQuickAdap
                     setViewData03(baseViewHolder,items);
                     break;
                 case 1:
-                    setImgAdapter((RecyclerView)baseViewHolder.getView(R.id.rv_img),items);
+                    setImgAdapter(baseViewHolder.getView(R.id.rv_img),items);
                     break;
                 case 2:
                     baseViewHolder.setText(R.id.tv_content,items.getAnnotation());
                     baseViewHolder.setText(R.id.tv_address,items.getContant());
-                    setWorkerImgAdapter((RecyclerView)baseViewHolder.getView(R.id.rv_img),items);
+                    setWorkerImgAdapter(baseViewHolder.getView(R.id.rv_img),items);
                     break;
                 case 3:
                     setViewData03(baseViewHolder,items);

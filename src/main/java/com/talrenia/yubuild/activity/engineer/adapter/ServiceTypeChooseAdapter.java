@@ -77,7 +77,7 @@ public class ServiceTypeChooseAdapter extends GroupedRecyclerViewAdapter {
         try {
             final ServiceListMenu entity = listData.get(groupPosition);
             holder.setText(R.id.tv_name, entity.getName());
-            ImageView tvIco = (ImageView) holder.get(R.id.iv_ico);
+            ImageView tvIco = holder.get(R.id.iv_ico);
             Glide.with(mContext).load(entity.getIcon()).
                     transition(DrawableTransitionOptions.withCrossFade()).
                     into(tvIco);
@@ -97,9 +97,9 @@ public class ServiceTypeChooseAdapter extends GroupedRecyclerViewAdapter {
         final int position = groupPosition;
         try {
             final ServiceListMenuDetail entity = listData.get(groupPosition).getDetailList().get(childPosition);
-            TextView tvDetailName = (TextView) holder.get(R.id.tv_detail_name);
+            TextView tvDetailName = holder.get(R.id.tv_detail_name);
             tvDetailName.setText(entity.getName());
-            ImageView ivSelected = (ImageView) holder.get(R.id.iv_selected);
+            ImageView ivSelected = holder.get(R.id.iv_selected);
             if (entity.isSelected()){
                 tvDetailName.setTextColor(mContext.getResources().getColor(R.color.c_0080FF));
                 ivSelected.setVisibility(View.VISIBLE);

@@ -90,7 +90,7 @@ public class AddressBookAdapter extends GroupedRecyclerViewAdapter {
         try {
             Communication data = listData.get(groupPosition).getList().get(childPosition);
             holder.setText(R.id.tv_simple_name, data.getSimpleName());
-            ImageView iv_img = (ImageView) holder.get(R.id.iv_logo);
+            ImageView iv_img = holder.get(R.id.iv_logo);
             // Glide is tied to the activity, so loads follow its lifecycle. Cropping comes before
             // rounding so the corners are cut from the final square.
             Glide.with(activity).load(data.getLogo())

@@ -82,9 +82,9 @@ public class ConstructionExpandableAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_plan_affirm_head, parent, false);
             holder = new GroupViewHolder();
-            holder.tvWorkingHours = (TextView) convertView.findViewById(R.id.tv_working_hours);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tv_status);
-            holder.tvCreateTime = (TextView) convertView.findViewById(R.id.tv_create_time);
+            holder.tvWorkingHours = convertView.findViewById(R.id.tv_working_hours);
+            holder.tvStatus = convertView.findViewById(R.id.tv_status);
+            holder.tvCreateTime = convertView.findViewById(R.id.tv_create_time);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -138,13 +138,13 @@ public class ConstructionExpandableAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.item_plan_affirm, parent, false);
             holder = new ChildViewHolder();
-            holder.tvMaterialName = (TextView) convertView.findViewById(R.id.tv_material_name);
-            holder.tvStatus = (TextView) convertView.findViewById(R.id.tv_status);
-            holder.tvAmountUnit = (TextView) convertView.findViewById(R.id.tv_amount_unit);
-            holder.tvModel = (TextView) convertView.findViewById(R.id.tv_model);
-            holder.tvPrice = (TextView) convertView.findViewById(R.id.tv_price);
-            holder.tvUnit = (TextView) convertView.findViewById(R.id.tv_unit);
-            holder.tvRegionSimplename = (TextView) convertView.findViewById(R.id.tv_region_simplename);
+            holder.tvMaterialName = convertView.findViewById(R.id.tv_material_name);
+            holder.tvStatus = convertView.findViewById(R.id.tv_status);
+            holder.tvAmountUnit = convertView.findViewById(R.id.tv_amount_unit);
+            holder.tvModel = convertView.findViewById(R.id.tv_model);
+            holder.tvPrice = convertView.findViewById(R.id.tv_price);
+            holder.tvUnit = convertView.findViewById(R.id.tv_unit);
+            holder.tvRegionSimplename = convertView.findViewById(R.id.tv_region_simplename);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

@@ -57,14 +57,14 @@ public class ServiceRecordDetailMultiAdapter extends BaseMultiItemQuickAdapter<S
                     setViewData03(helper, item);
                     break;
                 case 1:
-                    setImgAdapter((RecyclerView) helper.getView(R.id.rv_img), item);
+                    setImgAdapter(helper.getView(R.id.rv_img), item);
                     break;
                 case 2:
                     // Replaces the tv_content text that setViewData set; for this type
                     // getContant() is shown in tv_address instead.
                     helper.setText(R.id.tv_content, item.getAnnotation());
                     helper.setText(R.id.tv_address, item.getContant());
-                    setImgAdapter2((RecyclerView) helper.getView(R.id.rv_img), item);
+                    setImgAdapter2(helper.getView(R.id.rv_img), item);
                     break;
                 case 3:
                     setViewData03(helper, item);
@@ -171,7 +171,7 @@ public class ServiceRecordDetailMultiAdapter extends BaseMultiItemQuickAdapter<S
      */
     public void setViewData03(BaseViewHolder helper, ServiceRecordDetailMultiItem item) {
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_ico);
+        ImageView imageView = helper.getView(R.id.iv_ico);
         Glide.with(mContext)
                 .load(item.getPath())
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -27,8 +27,8 @@ public class StatusNodeAdapter extends BaseQuickAdapter<StatusNode, BaseViewHold
             // Zero-pads the one-based index to two digits: position 0 shows "01", 8 shows "09" and
             // 9 shows "10".
             helper.setText(R.id.tv_index,helper.getAdapterPosition()<9?"0"+(helper.getAdapterPosition()+1):String.valueOf(helper.getAdapterPosition()+1));
-            AppCompatRadioButton rb_check= (AppCompatRadioButton) helper.getView(R.id.rb_check);
-            TextView tvNode= (TextView) helper.getView(R.id.tv_node);
+            AppCompatRadioButton rb_check= helper.getView(R.id.rb_check);
+            TextView tvNode= helper.getView(R.id.tv_node);
             // A node with a null or empty date counts as not reached and is shown unchecked in
             // grey. Any date marks it done.
             if (TextUtils.isEmpty(item.getDate())){

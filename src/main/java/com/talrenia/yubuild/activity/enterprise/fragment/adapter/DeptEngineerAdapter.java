@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.flyco.roundview.RoundTextView;
 import com.google.android.material.chip.ChipGroup;
 import com.talrenia.netlib.bean.response.enterprise.EngineerResponse;
-import com.talrenia.netlib.bean.response.party_service.ListPathName;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.activity.basics.PdfViewActivity;
 import com.talrenia.yubuild.utils.GlideRoundTransform;
@@ -84,7 +83,7 @@ public class DeptEngineerAdapter extends BaseQuickAdapter<EngineerResponse, Base
             chipGroup.removeAllViews();
             for (int i = 0; i < item.getList().size(); i++) {
                 RoundTextView roundTextView = (RoundTextView) context.getLayoutInflater().inflate(R.layout.chip_certificate, null);
-                roundTextView.setText(((ListPathName) item.getList().get(i)).getName());
+                roundTextView.setText(item.getList().get(i).getName());
 
                 // Copy of the loop index for the click listener, which needs an effectively final
                 // value.
@@ -95,7 +94,7 @@ public class DeptEngineerAdapter extends BaseQuickAdapter<EngineerResponse, Base
                         Intent intent = new Intent(context, PdfViewActivity.class);
                         // Each chip opens its own certificate path under "pdf", and the engineer's
                         // name goes along under "name".
-                        intent.putExtra("pdf", ((ListPathName) item.getList().get(finalI)).getPath());
+                        intent.putExtra("pdf", item.getList().get(finalI).getPath());
                         intent.putExtra("name", item.getName());
                         context.startActivity(intent);
                     }
