@@ -319,8 +319,7 @@ public class CreateHaveDrawingActivity extends BaseMvpActivity<CreateHaveDrawing
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvUploadDrawings.setLayoutManager(linearLayoutManager);
         uploadDrawingAdapter = new UploadDrawingAdapter(R.layout.item_upload_drawing, listUploadDrawing);
-        View view = LayoutInflater.from(this).inflate(R.layout.view_empty_view, null);
-        TextView tvEmpytTip = (TextView) view;
+        TextView tvEmpytTip = (TextView) LayoutInflater.from(this).inflate(R.layout.view_empty_view, null);
         tvEmpytTip.setText(R.string.mykxwj);
         rvUploadDrawings.setAdapter(uploadDrawingAdapter);
 

@@ -205,8 +205,7 @@ public class UnderConstructionActivity extends BaseMvpActivity<UnderConstruction
         // The page can be opened with a full "record" or with only a "sceneLogId". In the second
         // case the header stays empty until the first detail response arrives. In both cases
         // serviceRecord is non-null from here on, and every request below reads its sceneLogId.
-        ServiceRecord serializableExtra = (ServiceRecord) getIntent().getSerializableExtra("record");
-        serviceRecord = serializableExtra;
+        serviceRecord = (ServiceRecord) getIntent().getSerializableExtra("record");
         if (serviceRecord == null) {
             serviceRecord = new ServiceRecord();
             sceneLogId = getIntent().getStringExtra("sceneLogId");

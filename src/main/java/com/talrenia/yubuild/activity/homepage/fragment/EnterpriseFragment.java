@@ -251,8 +251,7 @@ public class EnterpriseFragment extends BaseMvpFragment<EnterprisePresenter> imp
              */
             @Override
             protected float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-                float millisecondsPerPixel = 3f / displayMetrics.density;
-                return millisecondsPerPixel;
+                return 3f / displayMetrics.density;
             }
             @Override
         /*
