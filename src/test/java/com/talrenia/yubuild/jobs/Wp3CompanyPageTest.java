@@ -23,7 +23,7 @@ import com.talrenia.yubuild.activity.basics.PdfViewActivity;
 import com.talrenia.yubuild.activity.engineer.EngineerHomePageActivity;
 import com.talrenia.yubuild.activity.enterprise.DeptAddressMapActivity;
 import com.talrenia.yubuild.activity.enterprise.EnterprisePageActivity;
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 
 import java.util.Arrays;
 

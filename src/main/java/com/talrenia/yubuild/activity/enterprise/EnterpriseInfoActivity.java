@@ -21,7 +21,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 import com.talrenia.netlib.bean.general.UploadFileResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 import com.talrenia.yubuild.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.BindView;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 import com.talrenia.netlib.bean.request.enterprise.MarkScoreRequest;
 import com.talrenia.yubuild.R;
 import com.talrenia.yubuild.entity.MessageEvent;

@@ -17,7 +17,7 @@ import com.lxj.xpopup.XPopup;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 import com.talrenia.netlib.bean.request.enterprise.DeptDetailRequest;
 import com.talrenia.netlib.bean.request.enterprise.MarkScoreRequest;
 import com.talrenia.netlib.bean.response.enterprise.DeptDetailParamType3;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.valvalix.xlhratingbar.XLHRatingBar;
+import com.xingliuhua.xlhratingbar.XLHRatingBar;
 import com.talrenia.netlib.bean.response.enterprise.DeptScoreResponse;
 import com.talrenia.yubuild.R;
 

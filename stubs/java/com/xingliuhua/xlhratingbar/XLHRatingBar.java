@@ -1,4 +1,5 @@
-package com.valvalix.xlhratingbar;
+// Stand-in for XLHRatingBar (com.xingliuhua.xlhratingbar): a row of stars drawn from its layout and drawables.
+package com.xingliuhua.xlhratingbar;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,4 +1,4 @@
-package com.valvalix.xlhratingbar;
+package com.xingliuhua.xlhratingbar;
 
 public final class R {
     private R() {
