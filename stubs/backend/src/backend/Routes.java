@@ -12,7 +12,7 @@ final class Routes {
     }
 
     static void register(Backend b) {
-        // Login (WP1)
+        // Login
         b.openRoute("loginApi/obtainSms", call -> {
             JsonObject sent = new JsonObject();
             sent.addProperty("phone", call.need("phone"));
@@ -25,14 +25,14 @@ final class Routes {
             return null;
         });
         b.route("mobileUser/getUser", Backend.Call::user);
-        // The rest, by area (each path once; the upload, Constants.UPLOAD_FILE, is in RoutesB):
-        RoutesA.register(b); // login, settings, home screens (WP1, WP2)
-        RoutesB.register(b); // enterprise, company page, members, addresses, upload (WP3, WP14)
-        RoutesC.register(b); // owner's projects, tender, contract, progress (WP4, WP6)
-        RoutesD.register(b); // supplier selection, quotations, shop (WP5, WP11)
-        RoutesE.register(b); // take orders, sign-ups, construction contracts (WP7, WP8)
-        RoutesF.register(b); // construction work, equipment, messages (WP9, WP13)
-        RoutesG.register(b); // party services (WP10)
-        RoutesH.register(b); // engineer tasks (WP12)
+        // The rest, by area (each path once; the upload, Constants.UPLOAD_FILE, is in EnterpriseRoutes):
+        SettingsHomeRoutes.register(b); // login, settings, home screens
+        EnterpriseRoutes.register(b); // enterprise, company page, members, addresses, upload
+        ProjectRoutes.register(b); // owner's projects, tender, contract, progress
+        SupplierShopRoutes.register(b); // supplier selection, quotations, shop
+        SignUpContractRoutes.register(b); // take orders, sign-ups, construction contracts
+        ConstructionMessageRoutes.register(b); // construction work, equipment, messages
+        PartyServiceRoutes.register(b); // party services
+        EngineerTaskRoutes.register(b); // engineer tasks
     }
 }

@@ -16,25 +16,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The construction party's take orders, sign-ups and sign-up records (WP7) and its contracts (WP8).
+ * The construction party's take orders, sign-ups and sign-up records and its contracts.
  * Collections: engineering (projects, by engineeringId; open for sign-up when constructionType is
  * "2", until constructionTime), signUps (a dept's sign-up for a project: status 1 in review,
  * 2 success, 3 selected, 4 not selected, 5 failed), marginConfigs (deposit bank details by type),
- * sceneLogs (RoutesG's service orders: status 3 with no pickDeptId waits for a taker, who becomes
+ * sceneLogs (PartyServiceRoutes's service orders: status 3 with no pickDeptId waits for a taker, who becomes
  * its pickDeptId), contracts (construction contracts: status 1 to sign, 2 signed by the
  * contractor, 3 sent back, 4 in force; contractPath the rendered PDF), contractContents (the
  * fields of the contract form, by group), entrustContracts (a dept's trustee for a project, by
  * key "engineeringId/deptId"). A caller's dept is its user's deptId, or its user id when it has none.
  */
-final class RoutesE {
+final class SignUpContractRoutes {
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
-    private RoutesE() {
+    private SignUpContractRoutes() {
     }
 
     static void register(Backend b) {
-        // ---- WP7: take orders and sign-ups ----
+        // ---- take orders and sign-ups ----
         // Open projects (type 1 as they are; 2 by release time, 3 by price, 4 by distance; desc "1"
         // ascending, else descending).
         b.route("engineeringContractor/engineeringList", call -> {
@@ -52,7 +52,7 @@ final class RoutesE {
             }
             return listOf(Backend.page(list, call));
         });
-        b.route("mobileEngineering/engineeringDetail", call -> RoutesC.detail(b, call));
+        b.route("mobileEngineering/engineeringDetail", call -> ProjectRoutes.detail(b, call));
         // The dots of the take-order tabs: open projects the caller has not signed up for, and open
         // service orders not read yet.
         b.route("engineeringContractor/getIsReadNum", call -> {
@@ -125,18 +125,18 @@ final class RoutesE {
             return listOf(list);
         });
         b.route("mobileScene/grabSceneLog", call -> {
-            JsonObject record = RoutesG.sceneLog(b, call);
+            JsonObject record = PartyServiceRoutes.sceneLog(b, call);
             if (!str(record, "pickDeptId").isEmpty() || !"3".equals(str(record, "status"))) {
                 throw new Backend.Fail(500, "该订单已被抢");
             }
             record.addProperty("pickDeptId", dept(call));
             record.addProperty("pickTime", new SimpleDateFormat(TIME).format(new Date()));
             record.addProperty("isRead", "1");
-            RoutesG.status(record, "3", "已接单，待指派工程师");
+            PartyServiceRoutes.status(record, "3", "已接单，待指派工程师");
             return null;
         });
 
-        // ---- WP8: contracts ----
+        // ---- contracts ----
         b.route("mobileEngineeringContract/contractList", call -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : b.where("contracts", eq("deptId", dept(call), "status", call.param("status")))) {
@@ -228,14 +228,14 @@ final class RoutesE {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Service orders (RoutesG's records, as it shows them) taken by the caller, or open to take. */
+    /** Service orders (PartyServiceRoutes's records, as it shows them) taken by the caller, or open to take. */
     private static List<JsonObject> secondList(Backend b, Backend.Call call, String type) throws Backend.Fail {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject r : b.records("sceneLogs")) {
-            boolean listed = "1".equals(type) ? str(r, "pickDeptId").equals(dept(call)) && RoutesG.inTab(r, call.param("status"))
+            boolean listed = "1".equals(type) ? str(r, "pickDeptId").equals(dept(call)) && PartyServiceRoutes.inTab(r, call.param("status"))
                     : str(r, "pickDeptId").isEmpty() && "3".equals(str(r, "status"));
             if (listed && (contains(r, "sceneName", call.param("name")) || contains(r, "detailName", call.param("name")))) {
-                out.add(RoutesG.view(b, r));
+                out.add(PartyServiceRoutes.view(b, r));
             }
         }
         out.sort(Comparator.comparing((JsonObject r) -> str(r, "createTime")).reversed());

@@ -1,11 +1,11 @@
 package backend;
 
-import static backend.RoutesB.array;
-import static backend.RoutesE.contains;
-import static backend.RoutesE.dept;
-import static backend.RoutesE.eq;
-import static backend.RoutesE.str;
-import static backend.RoutesG.now;
+import static backend.EnterpriseRoutes.array;
+import static backend.SignUpContractRoutes.contains;
+import static backend.SignUpContractRoutes.dept;
+import static backend.SignUpContractRoutes.eq;
+import static backend.SignUpContractRoutes.str;
+import static backend.PartyServiceRoutes.now;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,26 +20,26 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The construction party's work on its projects (WP9) and the messages (WP13).
- * WP9: a project (engineering) is the caller's work when one of its contracts in force (status 4)
+ * The construction party's work on its projects and the messages.
+ * A project (engineering) is the caller's work when one of its contracts in force (status 4)
  * is the caller's dept's; project status 8 lists as under construction (status "2"), 9 as in use
  * ("1"). A quantity of its bill ("quantities", by quantitiesId and engineeringId) is done once an
  * entry of the project's timeline ("progress", ProgressListResponse's fields, by progressId and
  * engineeringId) carries it (the quantity's progressId). The construction state read as "type":
- * "1" building, "2" every quantity done, "3" acceptance booked (a node of type 3, RoutesC's
+ * "1" building, "2" every quantity done, "3" acceptance booked (a node of type 3, ProjectRoutes's
  * operationProgress), "4" accepted with the owner's opinion (a node of type 5). Equipment
  * ("technologies", by technologyId and engineeringId) has arrived once scanned (mobilizeTime).
- * WP13: "messages" go from a dept (leftBrandId) to a dept (rightBrandId), messageStatus "0" until
+ * "Messages" go from a dept (leftBrandId) to a dept (rightBrandId), messageStatus "0" until
  * the receiver reads them; the address book lists the other "depts" by their users' role;
  * "notices" are a user's (userId), isRead "0" unread; the service phone is the "platform" record's.
  */
-final class RoutesF {
+final class ConstructionMessageRoutes {
 
-    private RoutesF() {
+    private ConstructionMessageRoutes() {
     }
 
     static void register(Backend b) {
-        // ---- WP9: construction work ----
+        // ---- construction work ----
         b.route("engineeringContractor/constructionSchedule", call -> {
             String status = "1".equals(call.param("status")) ? "9" : "8";
             List<JsonObject> list = new ArrayList<>();
@@ -126,7 +126,7 @@ final class RoutesF {
             return null;
         });
 
-        // ---- WP13: messages ----
+        // ---- messages ----
         // The caller's conversations, newest first, each with its last message.
         b.route("mobileMessage/homeMessageList", call -> {
             String me = dept(call);
@@ -208,7 +208,7 @@ final class RoutesF {
                 if (!me.equals(str(d, "id")) && (contains(d, "simpleName", call.param("name")) || contains(d, "fullName", call.param("name")))) {
                     List<JsonObject> users = b.where("users", eq("deptId", str(d, "id")));
                     String role = users.isEmpty() ? "" : str(users.get(0), "type");
-                    out.getAsJsonArray(RoutesB.has(call, "name") ? "communication"
+                    out.getAsJsonArray(EnterpriseRoutes.has(call, "name") ? "communication"
                             : "4".equals(role) ? "communicationFour" : "3".equals(role) ? "communicationTwo" : "communication")
                             .add(contact(b, str(d, "id")));
                 }
@@ -245,7 +245,7 @@ final class RoutesF {
 
     /**
      * The project as the construction screens read it: the owner's dept (phone, logo), progress
-     * (%), contract and construction state (type) from the progress nodes (RoutesC's types).
+     * (%), contract and construction state (type) from the progress nodes (ProjectRoutes's types).
      */
     private static JsonObject work(Backend b, JsonObject p, JsonObject contract) {
         JsonObject out = p.deepCopy();
@@ -256,7 +256,7 @@ final class RoutesF {
         out.add("logo", contact(b, str(p, "deptId")).get("logo"));
         out.addProperty("progress", items.isEmpty() ? "0" : String.valueOf(done * 100 / items.size()));
         if (str(contract, "contractPath").isEmpty()) {
-            RoutesE.render(b, contract);
+            SignUpContractRoutes.render(b, contract);
         }
         out.addProperty("contractPath", str(contract, "contractPath"));
         out.addProperty("type", !items.isEmpty() && done == items.size() ? "2" : "1");
@@ -321,7 +321,7 @@ final class RoutesF {
     }
 
     /**
-     * uploadTable (RoutesC's route) with a brandId, type "4": the caller's conversation with that
+     * uploadTable (ProjectRoutes's route) with a brandId, type "4": the caller's conversation with that
      * dept as a text file.
      */
     static Backend.Download chatFile(Backend b, Backend.Call call) throws Backend.Fail {

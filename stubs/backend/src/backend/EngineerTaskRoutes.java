@@ -1,15 +1,15 @@
 package backend;
 
-import static backend.RoutesE.contains;
-import static backend.RoutesE.eq;
-import static backend.RoutesG.array;
-import static backend.RoutesG.inStatus;
-import static backend.RoutesG.now;
-import static backend.RoutesG.place;
-import static backend.RoutesG.progress;
-import static backend.RoutesG.sceneLog;
-import static backend.RoutesG.status;
-import static backend.RoutesG.str;
+import static backend.SignUpContractRoutes.contains;
+import static backend.SignUpContractRoutes.eq;
+import static backend.PartyServiceRoutes.array;
+import static backend.PartyServiceRoutes.inStatus;
+import static backend.PartyServiceRoutes.now;
+import static backend.PartyServiceRoutes.place;
+import static backend.PartyServiceRoutes.progress;
+import static backend.PartyServiceRoutes.sceneLog;
+import static backend.PartyServiceRoutes.status;
+import static backend.PartyServiceRoutes.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The engineer's tasks (WP12) on RoutesG's service records ("sceneLogs"): the tasks whose
+ * The engineer's tasks on PartyServiceRoutes's service records ("sceneLogs"): the tasks whose
  * workersId holds the caller's worker (the "workers" record of the user's phone), arrival, the
  * survey's draft quote, the quote as an offer ("sceneOffers"), skipping the customer's
  * confirmation, construction progress and its completion. The draft is kept on the record:
@@ -30,12 +30,12 @@ import java.util.List;
  * the hours times the hourPrice of the record's service detail. Also the engineer college
  * ("colleges").
  */
-final class RoutesH {
+final class EngineerTaskRoutes {
 
     /** The record statuses of each task tab (the "status" param): to enter, survey, building, done. */
     private static final String[][] TABS = {{"4"}, {"5", "6"}, {"7"}, {"8", "9", "10"}};
 
-    private RoutesH() {
+    private EngineerTaskRoutes() {
     }
 
     static void register(Backend b) {
@@ -47,7 +47,7 @@ final class RoutesH {
                 if (worker != null && array(r, "workersId").contains(worker.get("workerId"))
                         && inTab(str(r, "status"), Backend.parse(call.param("status"), 0))
                         && (contains(r, "sceneName", call.param("name")) || contains(r, "detailName", call.param("name")))) {
-                    found.add(0, RoutesG.view(b, r));
+                    found.add(0, PartyServiceRoutes.view(b, r));
                 }
             }
             JsonObject list = new JsonObject(), out = new JsonObject();
@@ -68,7 +68,7 @@ final class RoutesH {
             return null;
         });
         b.route("mobileScene/selectSceneLogMaterialList", call -> {
-            JsonObject record = sceneLog(b, call), out = new JsonObject(), view = RoutesG.view(b, record);
+            JsonObject record = sceneLog(b, call), out = new JsonObject(), view = PartyServiceRoutes.view(b, record);
             out.addProperty("totalPrice", price(b, record, view));
             out.add("list", draft(b, record));
             out.addProperty("headPhone", str(record, "headPhone"));
@@ -116,7 +116,7 @@ final class RoutesH {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject d : b.where("depts", eq("supplyType", "5"))) {
                 if (contains(d, "simpleName", call.param("name"))) {
-                    out.add(RoutesD.supplier(b, str(d, "id")));
+                    out.add(SupplierShopRoutes.supplier(b, str(d, "id")));
                 }
             }
             return out;
@@ -124,7 +124,7 @@ final class RoutesH {
         // The draft becomes an offer for the customer: the survey's plan (the task waits for the
         // customer), or during building an addition tied to a progress entry. The draft starts anew.
         b.route("mobileScene/sceneLogRefer", call -> {
-            JsonObject record = sceneLog(b, call), offer = new JsonObject(), view = RoutesG.view(b, record);
+            JsonObject record = sceneLog(b, call), offer = new JsonObject(), view = PartyServiceRoutes.view(b, record);
             offer.addProperty("totalPrice", price(b, record, view));
             if ("7".equals(str(record, "status"))) {
                 offer.addProperty("sceneProgressId", str(progress(record, "3", "增加工时材料",
@@ -160,7 +160,7 @@ final class RoutesH {
         b.route("mobileScene/selectSceneProgressList", call -> {
             JsonObject record = sceneLog(b, call), out = new JsonObject();
             out.add("list", array(record, "progressList"));
-            out.add("sceneLog", RoutesG.view(b, record));
+            out.add("sceneLog", PartyServiceRoutes.view(b, record));
             return out;
         });
         // type "0": a progress entry with its photos; "1": building is done, the customer accepts next.

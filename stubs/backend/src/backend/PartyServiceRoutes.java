@@ -15,7 +15,7 @@ import java.util.UUID;
 import java.util.function.Predicate;
 
 /**
- * Party services (WP10): the service catalogue ("scenes"), ordering with a deposit (the
+ * Party services: the service catalogue ("scenes"), ordering with a deposit (the
  * "marginConfigs" record of type "2", which also holds the catalogue's serviceExplain page), the
  * owner's service records and the construction party's field-service records, dispatch of
  * the company's engineers ("workers" of a "depts" record), plan and work-hours offers
@@ -26,12 +26,12 @@ import java.util.function.Predicate;
  * 3 dispatching, 4 engineers sent, 5 plan being made, 6 plan offered, 7 building, 8 built,
  * 9 accepted awaiting payment, 10 paid; goods orders: 1 stocking, 7 shipped, 10 received.
  */
-final class RoutesG {
+final class PartyServiceRoutes {
 
     /** The record statuses of each status tab of the record lists (the tab's "status" param). */
     private static final String[][] TABS = {{}, {"1", "2"}, {"3"}, {"4", "5", "6"}, {"7"}, {"8"}, {"9"}, {"10"}};
 
-    private RoutesG() {
+    private PartyServiceRoutes() {
     }
 
     static void register(Backend b) {
@@ -364,7 +364,7 @@ final class RoutesG {
     /** The record, taken by the caller's company. */
     private static JsonObject picked(Backend b, Backend.Call call) throws Backend.Fail {
         JsonObject record = sceneLog(b, call);
-        if (!str(RoutesB.dept(b, call), "id").equals(str(record, "pickDeptId"))) {
+        if (!str(EnterpriseRoutes.dept(b, call), "id").equals(str(record, "pickDeptId"))) {
             throw new Backend.Fail(500, "该订单不属于本企业");
         }
         return record;

@@ -1,7 +1,7 @@
 package backend;
 
-import static backend.RoutesE.eq;
-import static backend.RoutesE.str;
+import static backend.SignUpContractRoutes.eq;
+import static backend.SignUpContractRoutes.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Routes of the enterprise screens (WP3: profile, album, company page, members, engineers) and of
- * the saved addresses (WP14). A user belongs to the enterprise ("depts") named by its deptId;
+ * Routes of the enterprise screens (profile, album, company page, members, engineers) and of
+ * the saved addresses. A user belongs to the enterprise ("depts") named by its deptId;
  * engineers ("workers"), cases ("deptCases", resultsType 1 engineering / 2 service), ratings
  * ("scores"), album photos ("files" of upload type 16) and addresses carry the id they belong to.
  */
-final class RoutesB {
+final class EnterpriseRoutes {
 
-    private RoutesB() {
+    private EnterpriseRoutes() {
     }
 
     static void register(Backend b) {

@@ -1,8 +1,8 @@
 package backend;
 
-import static backend.RoutesB.has;
-import static backend.RoutesE.eq;
-import static backend.RoutesE.str;
+import static backend.EnterpriseRoutes.has;
+import static backend.SignUpContractRoutes.eq;
+import static backend.SignUpContractRoutes.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Registration and settings (WP1) and the home screens (WP2). Collections: dicts (dictionary
+ * Registration and settings and the home screens. Collections: dicts (dictionary
  * entries by dictTypeCode: "nature", "scale"), feedback, appVersions (one record: mandatoryVersion,
  * currentVersion), banners (BannerResponse by type: 1 owner home, 2 construction home, 3 engineer
  * home), cases (the case showcase: type 1 engineering, 2 service), notices (a user's notices,
@@ -21,16 +21,16 @@ import java.util.List;
  * user's type. Projects (engineering) belong to the enterprise of their deptId; deposits are those
  * of the caller's sign-ups (signUps) and service orders (sceneLogs) that carry a margin.
  */
-final class RoutesA {
+final class SettingsHomeRoutes {
 
-    /** The texts of a sign-up's status, as the deposit list shows them (RoutesE's statuses). */
+    /** The texts of a sign-up's status, as the deposit list shows them (SignUpContractRoutes's statuses). */
     private static final String[] SIGN_UP = {"", "审核中", "报名成功", "已中标", "未中标", "审核失败"};
 
-    private RoutesA() {
+    private SettingsHomeRoutes() {
     }
 
     static void register(Backend b) {
-        // ---- WP1: registration and settings ----
+        // ---- registration and settings ----
         b.route("mobileDict/getDict", b.list("dicts", "dictTypeCode"));
         // The caller's enterprise is created (or edited when it has one); the caller takes its role.
         b.route("mobileUser/organizationAdd", call -> {
@@ -54,7 +54,7 @@ final class RoutesA {
         // Leaving the enterprise leaves its role too: the next login asks for one.
         b.route("mobileUser/exitDept", call -> {
             JsonObject user = call.user();
-            RoutesB.dept(b, call);
+            EnterpriseRoutes.dept(b, call);
             synchronized (b) {
                 user.remove("deptId");
                 user.remove("deptName");
@@ -106,13 +106,13 @@ final class RoutesA {
             throw new Backend.Fail(8001, "认证失败");
         });
 
-        // ---- WP2: home screens ----
+        // ---- home screens ----
         b.route("mobileUser/getAppVersion", call -> first(b, "appVersions"));
         b.route("mobileEngineering/caseList", b.list("cases", "type"));
         // The owner's home: banners, the enterprise's projects (the one of projectId becomes the
         // current one), the showcase's first cases, and the red dots of the message and service tabs.
         b.route("mobileUser/index", call -> {
-            JsonObject dept = RoutesB.dept(b, call);
+            JsonObject dept = EnterpriseRoutes.dept(b, call);
             List<JsonObject> projects = b.where("engineering", eq("deptId", str(dept, "id")));
             if (has(call, "projectId")) {
                 b.found("engineering", "engineeringId", call.param("projectId"));
@@ -124,7 +124,7 @@ final class RoutesA {
             }
             JsonObject out = home(b, call, "1");
             out.addProperty("simpleName", str(dept, "simpleName"));
-            out.add("list", RoutesB.array(projects));
+            out.add("list", EnterpriseRoutes.array(projects));
             out.add("engineering", firstPage(b, "1"));
             out.add("service", firstPage(b, "2"));
             out.addProperty("scene", unread(b.where("sceneLogs", eq("userId", str(call.user(), "id")))));
@@ -151,7 +151,7 @@ final class RoutesA {
         b.route("mobileEngineering/marginList", call -> {
             JsonArray list = new JsonArray();
             BigDecimal total = BigDecimal.ZERO;
-            for (JsonObject signUp : b.where("signUps", eq("deptId", RoutesE.dept(call)))) {
+            for (JsonObject signUp : b.where("signUps", eq("deptId", SignUpContractRoutes.dept(call)))) {
                 JsonObject project = b.find("engineering", "engineeringId", str(signUp, "engineeringId"));
                 if (project != null && !str(signUp, "margin").isEmpty()) {
                     JsonObject row = margin(signUp, project, "engineeringId", "engineeringNumber", "engineeringName", "deptName", "logo");
@@ -192,7 +192,7 @@ final class RoutesA {
     /** A home's banners of the type and its message dot ("1": the caller has unread notices). */
     private static JsonObject home(Backend b, Backend.Call call, String type) throws Backend.Fail {
         JsonObject out = new JsonObject();
-        out.add("bannerList", RoutesB.array(b.where("banners", eq("type", type))));
+        out.add("bannerList", EnterpriseRoutes.array(b.where("banners", eq("type", type))));
         out.addProperty("bool", unread(b.where("notices", eq("userId", str(call.user(), "id")))));
         return out;
     }
@@ -204,7 +204,7 @@ final class RoutesA {
 
     private static JsonArray firstPage(Backend b, String type) {
         List<JsonObject> cases = b.where("cases", eq("type", type));
-        return RoutesB.array(cases.subList(0, Math.min(10, cases.size())));
+        return EnterpriseRoutes.array(cases.subList(0, Math.min(10, cases.size())));
     }
 
     /** A deposit row: the record's margin and time with the named fields of its subject. */

@@ -1,8 +1,8 @@
 package backend;
 
-import static backend.RoutesE.contains;
-import static backend.RoutesE.eq;
-import static backend.RoutesE.str;
+import static backend.SignUpContractRoutes.contains;
+import static backend.SignUpContractRoutes.eq;
+import static backend.SignUpContractRoutes.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The owner's supplier selection and quotations (WP5) and the shop (WP11).
+ * The owner's supplier selection and quotations and the shop.
  * Collections: components (what a project buys, by componentsId and projectId; type 2 equipment,
- * 1 parts, 3 materials; amount, unit), depts (RoutesB's enterprises; suppliers carry supplyType 3
+ * 1 parts, 3 materials; amount, unit), depts (EnterpriseRoutes's enterprises; suppliers carry supplyType 3
  * equipment, 2 parts, 5 materials), quotes (a supplier brandId asked to quote one component:
  * status 1 waits for its quote, 2 quoted, 3 chosen; price, offerTime and the quoted items
  * componentsList), otherComponents ("other" items of a project, by otherId), otherCatalog (the
@@ -26,13 +26,13 @@ import java.util.Map;
  * engineering records: submitting the suppliers moves one to status 4, confirming the chosen
  * ones to 5, confirming the construction party to 7.
  */
-final class RoutesD {
+final class SupplierShopRoutes {
 
-    private RoutesD() {
+    private SupplierShopRoutes() {
     }
 
     static void register(Backend b) {
-        // ---- WP5: choosing suppliers ----
+        // ---- choosing suppliers ----
         b.route("mobileComponents/list", call -> {
             List<Object> components = new ArrayList<>();
             for (JsonObject c : b.where("components", eq("projectId", call.need("projectId"), "type", call.param("type")))) {
@@ -123,10 +123,10 @@ final class RoutesD {
             return null;
         });
 
-        // ---- WP5: quotations ----
+        // ---- quotations ----
         // Components with their suppliers' count (alternative), quotes (checkNum) and the chosen
         // quote; status 1 leaves out the components that have one. equipmentPrice sums the chosen,
-        // constructionPrice is the construction quote's total, totalPrice both; RoutesC adds the
+        // constructionPrice is the construction quote's total, totalPrice both; ProjectRoutes adds the
         // construction tender's fields.
         b.route("mobileEngineering/selectComponentsOfferList", call -> {
             b.found("engineering", "engineeringId", call.need("projectId"));
@@ -152,7 +152,7 @@ final class RoutesD {
             Map<String, Object> out = obj("offerList", offers, "equipmentPrice", total.stripTrailingZeros().toPlainString(),
                     "constructionPrice", constructionPrice.stripTrailingZeros().toPlainString(),
                     "totalPrice", total.add(constructionPrice).stripTrailingZeros().toPlainString());
-            RoutesC.tender(b, call).entrySet().forEach(e -> out.put(e.getKey(), e.getValue()));
+            ProjectRoutes.tender(b, call).entrySet().forEach(e -> out.put(e.getKey(), e.getValue()));
             return out;
         });
         // A component's suppliers: with a quote (offerList) and still without one.
@@ -202,7 +202,7 @@ final class RoutesD {
                     "dept", supplier(b, str(q, "brandId")), "componentsList", items);
         });
         // type 1: the owner confirms the chosen suppliers (every component needs one); type 2: the
-        // construction party (RoutesC starts its contract).
+        // construction party (ProjectRoutes starts its contract).
         b.route("electricContract/signing", call -> {
             JsonObject project = b.found("engineering", "engineeringId", call.need("projectId"));
             String type = call.need("type");
@@ -214,16 +214,16 @@ final class RoutesD {
                 }
             }
             if ("2".equals(type)) {
-                RoutesC.contractStage(b, project);
+                ProjectRoutes.contractStage(b, project);
             }
             project.addProperty("status", "1".equals(type) ? "5" : "7");
             return null;
         });
         // type 2: the equipment price, the chosen quote of each component (by a part of its name);
-        // type 1: RoutesC's technical documents.
+        // type 1: ProjectRoutes's technical documents.
         b.route("mobileEngineering/technologyList", call -> {
             if ("1".equals(call.param("type"))) {
-                return RoutesC.technologies(b, call);
+                return ProjectRoutes.technologies(b, call);
             }
             List<Object> rows = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
@@ -254,7 +254,7 @@ final class RoutesD {
             return detail;
         });
 
-        // ---- WP11: shop ----
+        // ---- shop ----
         b.route("mobileScene/sceneGoodsList", call -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject g : b.records("goods")) {
@@ -302,7 +302,7 @@ final class RoutesD {
         }
         JsonObject out = dept.deepCopy();
         out.addProperty("deptId", id);
-        String score = RoutesB.score(b, id);
+        String score = EnterpriseRoutes.score(b, id);
         if (score != null) {
             out.addProperty("score", score);
         }

@@ -1,10 +1,10 @@
 package backend;
 
-import static backend.RoutesE.contains;
-import static backend.RoutesE.dept;
-import static backend.RoutesE.eq;
-import static backend.RoutesE.str;
-import static backend.RoutesG.now;
+import static backend.SignUpContractRoutes.contains;
+import static backend.SignUpContractRoutes.dept;
+import static backend.SignUpContractRoutes.eq;
+import static backend.SignUpContractRoutes.str;
+import static backend.PartyServiceRoutes.now;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,8 +23,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * The owner's projects (WP4: create, audit, drawings, info, documents) and its tender, contract
- * and progress (WP6). Collections: engineering (projects by engineeringId, fields as the app's
+ * The owner's projects (create, audit, drawings, info, documents) and its tender, contract
+ * and progress. Collections: engineering (projects by engineeringId, fields as the app's
  * EngineeringBean; status 1 in audit, 1.1 to 1.3 drawing, 2 audit failed, 3 choosing suppliers ...
  * 6 construction sign-up, 7 contract, 8 construction, 9 in use; engineeringStatus 1 in review,
  * 2 passed, 3 failed with engineeringRemark, 4 first draft engineeringDraft awaits confirmation),
@@ -33,18 +33,18 @@ import java.util.zip.ZipOutputStream;
  * brandContracts (a project's contract stage: bank account, isRead by the construction party),
  * progress (a project's progress nodes by progressId: type 1 progress, 3 acceptance booked,
  * 4 awaiting put into use, 5 done), quantities (a project's work items; done once they carry a
- * progressId). Sign-ups, contracts and entrustContracts are RoutesE's, depts RoutesB's, dicts
- * RoutesA's.
+ * progressId). Sign-ups, contracts and entrustContracts are SignUpContractRoutes's, depts EnterpriseRoutes's, dicts
+ * SettingsHomeRoutes's.
  */
-final class RoutesC {
+final class ProjectRoutes {
 
     private static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
-    private RoutesC() {
+    private ProjectRoutes() {
     }
 
     static void register(Backend b) {
-        // ---- WP4: the owner's projects ----
+        // ---- the owner's projects ----
         b.route("mobileUser/myEngineering", call -> {
             List<JsonObject> list = b.where("engineering", eq("deptId", dept(call)));
             list.sort(Comparator.comparing((JsonObject p) -> str(p, "createTime")).reversed());
@@ -147,10 +147,10 @@ final class RoutesC {
             return list;
         });
         // A project's table as a file: 1 technical documents, 2 bill of quantities (CSV), 3 the
-        // drawings (zip); with a brandId, the conversation with that dept (RoutesF).
+        // drawings (zip); with a brandId, the conversation with that dept (ConstructionMessageRoutes).
         b.route("info/uploadTable", call -> {
             if (call.param("brandId") != null) {
-                return RoutesF.chatFile(b, call);
+                return ConstructionMessageRoutes.chatFile(b, call);
             }
             JsonObject project = project(b, call);
             String id = str(project, "engineeringId");
@@ -169,7 +169,7 @@ final class RoutesC {
             return new Backend.Download(str(template, "name"), str(template, "content").getBytes(StandardCharsets.UTF_8));
         });
 
-        // ---- WP6: tender, contract and progress ----
+        // ---- tender, contract and progress ----
         // Releases the construction demand: sign-up open until constructionTime.
         b.route("mobileEngineering/constructionCheck", call -> {
             JsonObject project = project(b, call);
@@ -211,7 +211,7 @@ final class RoutesC {
             }
             return null;
         });
-        // Invites the chosen construction party to sign: its contract (RoutesE's) waits for it.
+        // Invites the chosen construction party to sign: its contract (SignUpContractRoutes's) waits for it.
         b.route("electricContract/invitation", call -> {
             JsonObject project = project(b, call);
             JsonObject stage = b.found("brandContracts", "engineeringId", str(project, "engineeringId"));
@@ -313,7 +313,7 @@ final class RoutesC {
     }
 
     /**
-     * engineeringDetail (RoutesE's route): the project as EngineeringInfoResponse reads it, with
+     * engineeringDetail (SignUpContractRoutes's route): the project as EngineeringInfoResponse reads it, with
      * its address parts, the names of its dict codes and the chosen construction party.
      */
     static JsonObject detail(Backend b, Backend.Call call) throws Backend.Fail {
@@ -339,7 +339,7 @@ final class RoutesC {
         return out;
     }
 
-    /** technologyList (RoutesD's route), type 1: the technical documents and the equipment cost. */
+    /** technologyList (SupplierShopRoutes's route), type 1: the technical documents and the equipment cost. */
     static Object technologies(Backend b, Backend.Call call) throws Backend.Fail {
         JsonObject project = b.found("engineering", "engineeringId", projectParam(call));
         List<JsonObject> list = new ArrayList<>();
@@ -350,11 +350,11 @@ final class RoutesC {
         }
         JsonObject out = new JsonObject();
         out.addProperty("equipmentPrice", str(project, "equipmentPrice"));
-        out.add("list", RoutesB.array(list));
+        out.add("list", EnterpriseRoutes.array(list));
         return out;
     }
 
-    /** The WP6 part of selectComponentsOfferList (RoutesD's route): period, the construction sign-up. */
+    /** The tender part of selectComponentsOfferList (SupplierShopRoutes's route): period, the construction sign-up. */
     static JsonObject tender(Backend b, Backend.Call call) throws Backend.Fail {
         JsonObject project = project(b, call);
         JsonObject out = new JsonObject();
@@ -396,7 +396,7 @@ final class RoutesC {
             stage.addProperty("name", str(project, "engineeringName"));
             stage.addProperty("isRead", "0");
             stage.addProperty("status", "1");
-            RoutesE.render(b, stage);
+            SignUpContractRoutes.render(b, stage);
         }
     }
 
@@ -444,7 +444,7 @@ final class RoutesC {
         out.addProperty("fullName", dept != null ? str(dept, "fullName") : user == null ? "" : str(user, "deptName"));
         out.addProperty("logo", dept == null ? "" : str(dept, "logo"));
         out.addProperty("area", dept == null ? "" : str(dept, "area"));
-        out.addProperty("score", dept == null ? "" : RoutesB.score(b, deptId));
+        out.addProperty("score", dept == null ? "" : EnterpriseRoutes.score(b, deptId));
         return out;
     }
 
