@@ -86,11 +86,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                     public void accept(BaseResponse<GetCodeResponse> baseResponse) throws Exception {
                         // Only 200, 500 and 1401 reach the view; any other code only hides
                         // loading.
-                        if (baseResponse.getCode() == 200) {//请求正常
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {//请求正常
                             mView.onGetCodeSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {//请求错误/数据为空
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {//请求错误/数据为空
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {//token过期
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {//token过期
                             // An empty message is not shown, but needLogin is still called.
                             if (!TextUtils.isEmpty(baseResponse.getMessage())) {
                                 mView.onMsg(baseResponse.getMessage());
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 .as(mView.bindAutoDispose()).subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> o) throws Exception {
-                        if (o.getCode() == 200) {//请求正常
+                        if (o.getCode() == DomainConstants.HTTP_OK) {//请求正常
                             //进行Json转换为对应的bean
                             Gson gson = new Gson();
                             // The data arrives untyped, so it is written back to JSON and parsed
@@ -134,7 +134,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             LoginResponse loginResponse=gson.fromJson(gson.toJson(o.getData()).toString(), LoginResponse.class);
                             mView.onLoginSuccess(loginResponse);
                         }
-                        else if (o.getCode() == 500) {//请求错误/数据为空
+                        else if (o.getCode() == DomainConstants.HTTP_SERVER_ERROR) {//请求错误/数据为空
                             // A 500 with an empty message is reported as a network error, not as a
                             // login failure.
                             if(TextUtils.isEmpty(o.getMessage())){
@@ -144,7 +144,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                             }
 
                         }
-                        else if (o.getCode() == 1401) {//token过期
+                        else if (o.getCode() == DomainConstants.HTTP_NEED_LOGIN) {//token过期
                             mView.needLogin();//token 过期
                         }
                         mView.hideLoading();

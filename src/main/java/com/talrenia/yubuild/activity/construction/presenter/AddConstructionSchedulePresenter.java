@@ -50,11 +50,11 @@ public class AddConstructionSchedulePresenter extends BasePresenter<AddConstruct
                         // Loading is hidden before branching, so it also goes away for codes other
                         // than 200, 500 and 1401, which produce no other callback.
                         mView.hideLoading();
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onAddConstructionScheduleSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -49,11 +49,11 @@ public class ConstructionDetailPresenter extends BasePresenter<ConstructionDetai
                         // Loading is hidden before branching, so codes other than 200, 500 and
                         // 1401 just end the loading with no other callback.
                         mView.hideLoading();
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onAddConstructionCompleteSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

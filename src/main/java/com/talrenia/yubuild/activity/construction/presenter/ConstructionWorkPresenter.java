@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.ConstructionWorkResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.ConstructionWorkView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,12 +33,12 @@ public class ConstructionWorkPresenter extends BasePresenter<ConstructionWorkVie
                         // Loading is hidden first; codes other than 200, 500 and 1401 give no
                         // further callback.
                         mView.hideLoading();
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // The list goes to the view as the server sent it, unchanged.
                             mView.onGetConstructionWorkListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.ConstructionWorkResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.ConstructionWorkSearchView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -36,11 +37,11 @@ public class ConstructionWorkSearchPresenter extends BasePresenter<ConstructionW
                         mView.hideLoading();
                         // Only 200, 500 and 1401 reach the view. Any other code just ends the
                         // loading state and shows no message.
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetConstructionWorkListSuccess(listBaseResponse.getData());
-                        } else if(listBaseResponse.getCode() == 500) {
+                        } else if(listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecord;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.EarnestMoneyListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,11 +33,11 @@ public class EarnestMoneyListPresenter extends BasePresenter<EarnestMoneyListVie
                     public void accept(BaseResponse<ServiceRecord> serviceRecordBaseResponse) throws Exception {
                         // 500 shows the server message and 1401 asks for login. Any other code
                         // produces no view callback except hideLoading.
-                        if (serviceRecordBaseResponse.getCode() == 200) {
+                        if (serviceRecordBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneIsAuditSuccess(serviceRecordBaseResponse.getData());
-                        } else if (serviceRecordBaseResponse.getCode() == 500) {
+                        } else if (serviceRecordBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(serviceRecordBaseResponse.getMessage());
-                        } else if (serviceRecordBaseResponse.getCode() == 1401) {
+                        } else if (serviceRecordBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // This runs after dispatch, not first, so a throw from the view callback

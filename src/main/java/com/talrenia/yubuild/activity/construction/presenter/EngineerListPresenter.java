@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.enterprise.EngineerResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.EngineerListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -36,11 +37,11 @@ public class EngineerListPresenter extends BasePresenter<EngineerListView> {
                         mView.hideLoading();
                         // Codes other than 200, 500 and 1401 reach the view only through
                         // hideLoading.
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneWorksListSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.GetTechnologiesResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.EquipmentMobilizationView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -44,11 +45,11 @@ public class EquipmentMobilizationPresenter extends BasePresenter<EquipmentMobil
                         mView.hideLoading();
                         // 500 shows the server message and 1401 asks for login. Other codes only
                         // hide loading.
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetScanUrlSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -105,11 +106,11 @@ public class EquipmentMobilizationPresenter extends BasePresenter<EquipmentMobil
                     public void accept(BaseResponse<GetTechnologiesResponse> responseBaseResponse) throws Exception {
                         mView.hideLoading();
                         // Unlisted codes only hide loading.
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEquipmentDetailSuccess(responseBaseResponse.getData());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.party_service.ServiceRecordRequest;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecordResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.FieldServiceSearchView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -33,14 +34,14 @@ public class FieldServiceSearchPresenter extends BasePresenter<FieldServiceSearc
                     public void accept(BaseResponse<ServiceRecordResponse> listBaseResponse) throws Exception {
                         // 500 shows the server message and 1401 asks for login. Other codes only
                         // reach hideLoading.
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // Only the records reach the view, and the rest of the data and its
                             // list wrapper is dropped. This chain throws if the data or its list
                             // is null.
                             mView.onGetSceneLogSecondListSuccess(listBaseResponse.getData().getList().getRecords());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // This runs after dispatch, so a throw from the chained getters above

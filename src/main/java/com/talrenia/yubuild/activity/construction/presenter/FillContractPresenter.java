@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.construction.ContractContentResponse;
 import com.talrenia.netlib.bean.response.construction.SignContractResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.FillContractView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -39,11 +40,11 @@ public class FillContractPresenter extends BasePresenter<FillContractView> {
                         mView.hideLoading();
                         // 500 shows the server message and 1401 asks for login. Any other code
                         // shows nothing.
-                        if (signContractResponseBaseResponse.getCode() == 200) {
+                        if (signContractResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onEditContractSuccess(signContractResponseBaseResponse.getData());
-                        } else if (signContractResponseBaseResponse.getCode() == 500) {
+                        } else if (signContractResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(signContractResponseBaseResponse.getMessage());
-                        } else if (signContractResponseBaseResponse.getCode() == 1401) {
+                        } else if (signContractResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -74,11 +75,11 @@ public class FillContractPresenter extends BasePresenter<FillContractView> {
                         mView.hideLoading();
                         // Same code handling as editContract. Codes other than 200, 500 and 1401
                         // only hide loading.
-                        if (contractContentResponseBaseResponse.getCode() == 200) {
+                        if (contractContentResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetContractContentListSuccess(contractContentResponseBaseResponse.getData());
-                        } else if (contractContentResponseBaseResponse.getCode() == 500) {
+                        } else if (contractContentResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(contractContentResponseBaseResponse.getMessage());
-                        } else if (contractContentResponseBaseResponse.getCode() == 1401) {
+                        } else if (contractContentResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

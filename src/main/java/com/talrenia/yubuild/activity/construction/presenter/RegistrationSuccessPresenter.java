@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.RegistrationSuccessView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -29,11 +30,11 @@ public class RegistrationSuccessPresenter extends BasePresenter<RegistrationSucc
                         // 200 hands the details over, 500 shows the server message and 1401 asks
                         // for login. Other codes leave the view as it is, apart from hiding
                         // loading.
-                        if (engineeringInfoResponseBaseResponse.getCode() == 200) {
+                        if (engineeringInfoResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(engineeringInfoResponseBaseResponse.getData());
-                        } else if (engineeringInfoResponseBaseResponse.getCode() == 500) {
+                        } else if (engineeringInfoResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(engineeringInfoResponseBaseResponse.getMessage());
-                        } else if (engineeringInfoResponseBaseResponse.getCode() == 1401) {
+                        } else if (engineeringInfoResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Unlike the other presenters, loading is hidden after the branch, so the

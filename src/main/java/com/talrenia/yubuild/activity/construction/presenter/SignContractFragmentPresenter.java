@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.SignContractResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.SignContractFragmentView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class SignContractFragmentPresenter extends BasePresenter<SignContractFra
                         // Loading is hidden first. 200 passes the list on as it is, 500 shows the
                         // server message and 1401 asks for login. Any other code shows nothing.
                         mView.hideLoading();
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSignContractListSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.StayConstructionResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.view.WaitingConstructionView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class WaitingConstructionPresenter extends BasePresenter<WaitingConstruct
                         // data on, 500 shows the server message and 1401 asks for login. Any other
                         // code shows nothing.
                         mView.hideLoading();
-                        if (stayConstructionResponse.getCode() == 200) {
+                        if (stayConstructionResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetStayConstructionSuccess(stayConstructionResponse.getData());
-                        } else if (stayConstructionResponse.getCode() == 500) {
+                        } else if (stayConstructionResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(stayConstructionResponse.getMessage());
-                        } else if (stayConstructionResponse.getCode() == 1401) {
+                        } else if (stayConstructionResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

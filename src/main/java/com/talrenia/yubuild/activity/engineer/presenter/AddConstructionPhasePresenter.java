@@ -48,11 +48,11 @@ public class AddConstructionPhasePresenter extends BasePresenter<AddConstruction
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             mView.onAddSceneProgressPhaseSuccess();
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Loading is hidden after the view callback. If that callback throws,

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.request.engineering.SceneLogMaterialRequest;
 import com.talrenia.netlib.bean.response.engineering.SelectMaterialResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.AddEquipmentListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,14 +33,14 @@ public class AddEquipmentListPresenter extends BasePresenter<AddEquipmentListVie
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             // The data is passed on as a string, so a 200 response must carry
                             // non-null data. Otherwise the NullPointerException goes to the error
                             // consumer.
                             mView.onAddSceneLogMaterialSuccess(response.getData().toString());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -70,11 +71,11 @@ public class AddEquipmentListPresenter extends BasePresenter<AddEquipmentListVie
                         // Here loading is hidden before the code is checked, so the view callbacks
                         // run with loading already gone.
                         mView.hideLoading();
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             mView.onGetMaterialListSuccess(response.getData());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.engineering.SceneLogByWorkAddRequest;
 import com.talrenia.netlib.bean.response.enterprise.EngineerResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.AddServiceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -33,13 +34,13 @@ public class AddServicePresenter extends BasePresenter<AddServiceView>{
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         mView.hideLoading();
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             // A 200 response must carry non-null data, because it is turned into a
                             // string. Otherwise the exception ends in the error consumer.
                             mView.onAddSceneLogByWorkSuccess(response.getData().toString());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -69,11 +70,11 @@ public class AddServicePresenter extends BasePresenter<AddServiceView>{
                     public void accept(BaseResponse<List<EngineerResponse>> response) throws Exception {
                         // Loading is hidden first, before any view callback runs.
                         mView.hideLoading();
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             mView.onGetSceneWorksListSuccess(response.getData());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.ConstructionPhaseView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -44,11 +45,11 @@ public class ConstructionPhasePresenter extends BasePresenter<ConstructionPhaseV
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             mView.onAddSceneProgressPhaseSuccess();
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Loading is hidden after the view callback. If that callback throws, the
@@ -78,13 +79,13 @@ public class ConstructionPhasePresenter extends BasePresenter<ConstructionPhaseV
                 .subscribe(new Consumer<BaseResponse<SelectSceneProgressListResponse>>() {
                     @Override
                     public void accept(BaseResponse<SelectSceneProgressListResponse> response) throws Exception {
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             // The data is handed over exactly as received, without a null check
                             // here.
                             mView.onGetSelectSceneProgressListSuccess(response.getData());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -112,11 +113,11 @@ public class ConstructionPhasePresenter extends BasePresenter<ConstructionPhaseV
                 .subscribe(new Consumer<BaseResponse<StatusNodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<StatusNodeResponse> response) throws Exception {
-                        if (response.getCode()==200) {
+                        if (response.getCode()==DomainConstants.HTTP_OK) {
                             mView.onGetStatusNodeSuccess(response.getData());
-                        } else if (response.getCode()==500) {
+                        } else if (response.getCode()==DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode()==1401) {
+                        } else if (response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Loading is hidden last, after whichever branch ran.

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecordResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.ServiceTaskFragmentView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,13 +31,13 @@ public class ServiceTaskFragmentPresenter extends BasePresenter<ServiceTaskFragm
                 .subscribe(new Consumer<BaseResponse<ServiceRecordResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceRecordResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // On 200 the data and its list must both be non-null. The view
                             // receives only the records, not the enclosing objects.
                             mView.onGetSceneLogWorkersListSuccess(baseResponse.getData().getList().getRecords());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.ServiceListResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.ServiceTypeChooseView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class ServiceTypeChoosePresenter extends BasePresenter<ServiceTypeChooseV
                 .subscribe(new Consumer<BaseResponse<ServiceListResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceListResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetServiceListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.engineering.AddEditAddressResponse;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;
 import com.talrenia.netlib.contract.engineering.AddEditAddressContract;
 import com.talrenia.netlib.model.engineering.AddEditAddressModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.AddEditAddressView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -38,11 +39,11 @@ public class AddEditAddressPresenter extends BasePresenter<AddEditAddressView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onDelAddressSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -74,11 +75,11 @@ public class AddEditAddressPresenter extends BasePresenter<AddEditAddressView> {
                 .subscribe(new Consumer<BaseResponse<AddEditAddressResponse>>() {
                     @Override
                     public void accept(BaseResponse<AddEditAddressResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onAddOrEditAddressSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.general.QRcodeResponse;
 import com.talrenia.netlib.contract.engineering.MemberManageContract;
 import com.talrenia.netlib.model.engineering.MemberManageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.AddMemberView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class AddMemberPresenter extends BasePresenter<AddMemberView> {
                 .subscribe(new Consumer<BaseResponse<QRcodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<QRcodeResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetQRcodeSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

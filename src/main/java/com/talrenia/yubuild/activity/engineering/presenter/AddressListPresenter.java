@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.engineering.AddressListRequest;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;
 import com.talrenia.netlib.contract.engineering.AddressListContract;
 import com.talrenia.netlib.model.engineering.AddressListModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.AddressListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -39,11 +40,11 @@ public class AddressListPresenter extends BasePresenter<AddressListView> {
                     public void accept(BaseResponse<List<AddressListResponse>> baseResponse) throws Exception {
                         // Code 200 passes the list on, 500 shows the server message and 1401 asks
                         // for login. Any other code only hides loading and reports nothing else.
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAddressListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

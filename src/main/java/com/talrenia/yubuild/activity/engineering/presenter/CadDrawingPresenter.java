@@ -161,11 +161,11 @@ public class CadDrawingPresenter extends BasePresenter<CadDrawingView> {
                 .subscribe(new Consumer<BaseResponse<List<CadDrawingResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<CadDrawingResponse>> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCadDrawingListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

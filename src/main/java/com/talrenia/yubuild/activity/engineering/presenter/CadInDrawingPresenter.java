@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.bean.response.engineering.IsCadCreditResponse;
 import com.talrenia.netlib.contract.engineering.EngineeringAuditFailureContract;
 import com.talrenia.netlib.model.engineering.EngineeringAuditFailureModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.CadInDrawingView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,11 +33,11 @@ public class CadInDrawingPresenter extends BasePresenter<CadInDrawingView> {
                         int code = engineeringInfoResponseBaseResponse.getCode();
                         // Only 200, 500 and 1401 reach the view. Any other code just hides the
                         // loading indicator and shows no message.
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(engineeringInfoResponseBaseResponse.getData());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(engineeringInfoResponseBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -66,19 +67,19 @@ public class CadInDrawingPresenter extends BasePresenter<CadInDrawingView> {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
                         int code = objectBaseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             Gson gson = new Gson();
                             // The data field is untyped, so it is serialized back to JSON and
                             // parsed again as IsCadCreditResponse. A null data field becomes
                             // "null" and parses to null.
                             IsCadCreditResponse isCadCreditResponse =stringToBean(gson,gson.toJson(objectBaseResponse.getData()).toString(), IsCadCreditResponse.class);
                             mView.onGetCadCreditSuccess(isCadCreditResponse);
-                        }else if (code == 500) {
+                        }else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(objectBaseResponse.getMessage());
                         }else if (code == 1504) {
                             // 1504 is the only code here that uses onMsgFinish instead of onMsg.
                             mView.onMsgFinish(objectBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.EngineeringProgressResponse;
 import com.talrenia.netlib.contract.engineering.EngineeringInfoContract;
 import com.talrenia.netlib.model.engineering.EngineeringInfoModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.ConstructionInfoIntoView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class ConstructionInfoIntoPresenter extends BasePresenter<ConstructionInf
                         int code = engineeringProgressResponseBaseResponse.getCode();
                         // Codes other than 200, 500 and 1401 show nothing, yet loading is still
                         // hidden after every response, including those.
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringProgressSuccess(engineeringProgressResponseBaseResponse.getData());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(engineeringProgressResponseBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

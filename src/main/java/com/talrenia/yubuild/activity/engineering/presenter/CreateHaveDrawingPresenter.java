@@ -56,13 +56,13 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         int code = baseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             // On 200 the data field must be present, because its toString() is
                             // what the view receives.
                             mView.onGetEntrustContractSuccess(baseResponse.getData().toString());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -88,11 +88,11 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                     @Override
                     public void accept(BaseResponse<List<AddressListResponse>> listBaseResponse) throws Exception {
                         int code = listBaseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             mView.onGetAddressListSuccess(listBaseResponse.getData());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -225,12 +225,12 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         int code = baseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             // Same rule as getEntrustContract: a 200 needs non-null data.
                             mView.onCreateEngineeringSuccess(baseResponse.getData().toString());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -338,11 +338,11 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> listBaseResponse) throws Exception {
                         int code = listBaseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             mView.onGetDictUnitNatureSuccess(listBaseResponse.getData());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -370,11 +370,11 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> listBaseResponse) throws Exception {
                         int code = listBaseResponse.getCode();
-                        if (code == 200) {
+                        if (code == DomainConstants.HTTP_OK) {
                             mView.onGetDictLevelSuccess(listBaseResponse.getData());
-                        } else if (code == 500) {
+                        } else if (code == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        }else if (code == 1401) {
+                        }else if (code == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

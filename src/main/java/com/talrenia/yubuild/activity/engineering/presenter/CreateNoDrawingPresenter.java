@@ -53,13 +53,13 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                     @Override
                     public void accept(BaseResponse unitResponse) throws Exception {
 
-                        if (unitResponse.getCode() == 200) {
+                        if (unitResponse.getCode() == DomainConstants.HTTP_OK) {
                             // The view receives the string form of the response data, not a parsed
                             // object.
                             mView.onCreateEngineeringSuccess(unitResponse.getData().toString());
-                        } else if (unitResponse.getCode() == 500) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(unitResponse.getMessage());
-                        } else if (unitResponse.getCode() == 1401) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 
@@ -180,12 +180,12 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> unitResponse) throws Exception {
 
-                        if (unitResponse.getCode() == 200) {
+                        if (unitResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictUnitNatureSuccess(unitResponse.getData());
 
-                        } else if (unitResponse.getCode() == 500) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(unitResponse.getMessage());
-                        } else if (unitResponse.getCode() == 1401) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 
@@ -220,12 +220,12 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> unitResponse) throws Exception {
 
-                        if (unitResponse.getCode() == 200) {
+                        if (unitResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictLevelSuccess(unitResponse.getData());
 
-                        } else if (unitResponse.getCode() == 500) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(unitResponse.getMessage());
-                        } else if (unitResponse.getCode() == 1401) {
+                        } else if (unitResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 

@@ -3,6 +3,7 @@ package com.talrenia.yubuild.activity.engineering.presenter;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.contract.engineering.MyEngineeringListContract;
 import com.talrenia.netlib.model.engineering.MyEngineeringListModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.DraftNotConfirmedView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,12 +31,12 @@ public class DraftNotConfirmedPresenter extends BasePresenter<DraftNotConfirmedV
                     @Override
                     public void accept(BaseResponse data) throws Exception {
 
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetFirstDraftSuccess(data.getData().toString());
 
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 
@@ -72,12 +73,12 @@ public class DraftNotConfirmedPresenter extends BasePresenter<DraftNotConfirmedV
                     @Override
                     public void accept(BaseResponse data) throws Exception {
 
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onConfirmDraftSuccess();
 
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.construction.AddSceneSceneWorkRequest;
 import com.talrenia.netlib.bean.response.enterprise.EngineerResponse;
 import com.talrenia.netlib.contract.engineering.MemberManageContract;
 import com.talrenia.netlib.model.engineering.MemberManageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.EngineerListAssignView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class EngineerListAssignPresenter extends BasePresenter<EngineerListAssig
                         mView.hideLoading();
                         // Only 200, 500 and 1401 reach a view callback. Any other code only closes
                         // loading.
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onAddSceneSceneWorkSuccess();
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -71,11 +72,11 @@ public class EngineerListAssignPresenter extends BasePresenter<EngineerListAssig
                     public void accept(BaseResponse<List<EngineerResponse>> data) throws Exception {
 
                         mView.hideLoading();
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneWorksListSuccess(data.getData());
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

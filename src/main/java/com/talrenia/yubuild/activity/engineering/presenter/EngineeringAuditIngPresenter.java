@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.bean.response.engineering.IsCadCreditResponse;
 import com.talrenia.netlib.contract.engineering.EngineeringAuditFailureContract;
 import com.talrenia.netlib.model.engineering.EngineeringAuditFailureModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.EngineeringAuditIngView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -33,12 +34,12 @@ public class EngineeringAuditIngPresenter extends BasePresenter<EngineeringAudit
                     @Override
                     public void accept(BaseResponse<EngineeringInfoResponse> data) throws Exception {
 
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(data.getData());
 
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 
@@ -71,12 +72,12 @@ public class EngineeringAuditIngPresenter extends BasePresenter<EngineeringAudit
                     @Override
                     public void accept(BaseResponse<IsCadCreditResponse> data) throws Exception {
 
-                        if (data.getCode() == 200) {
+                        if (data.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCadCreditSuccess(data.getData());
 
-                        } else if (data.getCode() == 500) {
+                        } else if (data.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(data.getMessage());
-                        } else if (data.getCode() == 1401) {
+                        } else if (data.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
 

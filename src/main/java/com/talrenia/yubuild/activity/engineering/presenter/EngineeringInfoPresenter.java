@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.request.engineering.CreateNoDrawingRequest;
 import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.contract.engineering.EngineeringInfoContract;
 import com.talrenia.netlib.model.engineering.EngineeringInfoModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.EngineeringInfoView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -37,11 +38,11 @@ public class EngineeringInfoPresenter extends BasePresenter<EngineeringInfoView>
                     public void accept(BaseResponse<EngineeringInfoResponse> responseBaseResponse) throws Exception {
                         // Only 200, 500 and 1401 are handled; any other code just hides loading,
                         // with no message to the user.
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(responseBaseResponse.getData());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             // 1401 goes to needLogin instead of showing the server message.
                             mView.needLogin();
                         }
@@ -77,11 +78,11 @@ public class EngineeringInfoPresenter extends BasePresenter<EngineeringInfoView>
                 .subscribe(new Consumer<BaseResponse<List<DictResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> listBaseResponse) throws Exception {
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictUnitNatureSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -110,11 +111,11 @@ public class EngineeringInfoPresenter extends BasePresenter<EngineeringInfoView>
                 .subscribe(new Consumer<BaseResponse<List<DictResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> listBaseResponse) throws Exception {
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictLevelSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -140,12 +141,12 @@ public class EngineeringInfoPresenter extends BasePresenter<EngineeringInfoView>
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // Edit success carries no data, so the view only gets a signal.
                             mView.onEngineeringEditSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -171,13 +172,13 @@ public class EngineeringInfoPresenter extends BasePresenter<EngineeringInfoView>
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse stringBaseResponse) throws Exception {
-                        if (stringBaseResponse.getCode() == 200) {
+                        if (stringBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // A 200 reply is assumed to carry data. If it is null, toString throws
                             // and the error consumer below receives the exception.
                             mView.onCreateEngineeringSuccess(stringBaseResponse.getData().toString());
-                        } else if (stringBaseResponse.getCode() == 500) {
+                        } else if (stringBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(stringBaseResponse.getMessage());
-                        } else if (stringBaseResponse.getCode() == 1401) {
+                        } else if (stringBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.engineering.AddOrEditMemberRequest;
 import com.talrenia.netlib.contract.engineering.MemberManageContract;
 import com.talrenia.netlib.model.engineering.MemberManageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.ManuallyAddView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class ManuallyAddPresenter extends BasePresenter<ManuallyAddView> {
                     public void accept(BaseResponse responseBaseResponse) throws Exception {
                         // Codes other than 200, 500 and 1401 end with loading hidden and no
                         // feedback to the user.
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onAddMemberSuccess();
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

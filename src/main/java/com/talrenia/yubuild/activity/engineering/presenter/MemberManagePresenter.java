@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.engineering.UserList;
 import com.talrenia.netlib.contract.engineering.MemberManageContract;
 import com.talrenia.netlib.model.engineering.MemberManageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.MemberManageView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -28,14 +29,14 @@ public class MemberManagePresenter extends BasePresenter<MemberManageView> {
                 .subscribe(new Consumer<BaseResponse<UserList>>() {
                     @Override
                     public void accept(BaseResponse<UserList> responseBaseResponse) throws Exception {
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // The list is unwrapped from the UserList wrapper. A 200 reply with no
                             // data makes this throw, and the error consumer receives the
                             // exception.
                             mView.onGetMemberManageListSuccess(responseBaseResponse.getData().getUserList());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Reached on every reply code, including the ones not handled above.

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.contract.engineering.MyEngineeringListContract;
 import com.talrenia.netlib.model.engineering.MyEngineeringListModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.MyEngineeringIntoView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -29,11 +30,11 @@ public class MyEngineeringIntoPresenter extends BasePresenter<MyEngineeringIntoV
                     @Override
                     public void accept(BaseResponse<EngineeringInfoResponse> responseBaseResponse) throws Exception {
                         // Unhandled codes fall through silently: only the indicator is hidden.
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(responseBaseResponse.getData());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                              mView.needLogin();
                         }
                         // Runs after dispatch, so the view callbacks run while the indicator is

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.general.EngineeringBean;
 import com.talrenia.netlib.contract.engineering.MyEngineeringListContract;
 import com.talrenia.netlib.model.engineering.MyEngineeringListModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.MyEngineeringListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -29,13 +30,13 @@ public class MyEngineeringListPresenter extends BasePresenter<MyEngineeringListV
                 .subscribe(new Consumer<BaseResponse<List<EngineeringBean>>>() {
                     @Override
                     public void accept(BaseResponse<List<EngineeringBean>> responseBaseResponse) throws Exception {
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             // The data list is handed over as is. No null or empty check is made
                             // here, so the view must cope with both.
                             mView.onGetEngineeringListSuccess(responseBaseResponse.getData());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Hides loading for every reply code, including ones the branches above

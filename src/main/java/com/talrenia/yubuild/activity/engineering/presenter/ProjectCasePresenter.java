@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.general.ServiceEngineeringBean;
 import com.talrenia.netlib.contract.engineering.EngineeringInfoContract;
 import com.talrenia.netlib.model.engineering.EngineeringInfoModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.ProjectCaseView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,11 +33,11 @@ public class ProjectCasePresenter extends BasePresenter<ProjectCaseView> {
                         // Unlike the other presenters, loading is hidden before dispatch, so the
                         // view's callbacks run with the indicator already gone.
                         mView.hideLoading();
-                        if (responseBaseResponse.getCode() == 200) {
+                        if (responseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCaseListSuccess(responseBaseResponse.getData());
-                        } else if (responseBaseResponse.getCode() == 500) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(responseBaseResponse.getMessage());
-                        } else if (responseBaseResponse.getCode() == 1401) {
+                        } else if (responseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             // Other codes leave only the hidden indicator, with no message.
                             mView.needLogin();
                         }

@@ -56,7 +56,7 @@ public class QuantityDocumentPresenter extends BasePresenter<QuantityDocumentVie
                     public void accept(final Response<ResponseBody> response) throws Exception {
                         // Only a 200 body is written. Any other HTTP status writes nothing and
                         // only hides the loading indicator.
-                        if (response.code() == 200) {
+                        if (response.code() == DomainConstants.HTTP_OK) {
                             final DownloadUtil util = new DownloadUtil();
                             // The local name is taken from the response headers, not from the
                             // request.
@@ -163,11 +163,11 @@ public class QuantityDocumentPresenter extends BasePresenter<QuantityDocumentVie
                 .subscribe(new Consumer<BaseResponse<List<QuantityDocumentResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<QuantityDocumentResponse>> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetQuantityDocumentListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

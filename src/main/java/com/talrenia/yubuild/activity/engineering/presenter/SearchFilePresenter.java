@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.response.engineering.QuantityDocumentResponse;
 import com.talrenia.netlib.bean.response.engineering.TechnologyListResponse;
 import com.talrenia.netlib.contract.engineering.SearchFileContract;
 import com.talrenia.netlib.model.engineering.SearchFileModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.SearchFileView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class SearchFilePresenter extends BasePresenter<SearchFileView> {
                 .subscribe(new Consumer<BaseResponse<TechnologyListResponse>>() {
                     @Override
                     public void accept(BaseResponse<TechnologyListResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetTechnicalDocumentListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // The indicator is hidden after the view callback, whatever the code was.
@@ -70,11 +71,11 @@ public class SearchFilePresenter extends BasePresenter<SearchFileView> {
                 .subscribe(new Consumer<BaseResponse<List<QuantityDocumentResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<QuantityDocumentResponse>> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetQuantityDocumentListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -54,7 +54,7 @@ public class TechnicalDocumentPresenter extends BasePresenter<TechnicalDocumentV
                     @Override
                     public void accept(final Response<ResponseBody> response) throws Exception {
                         // A non-200 status writes no file and only hides the loading indicator.
-                        if (response.code() == 200) {
+                        if (response.code() == DomainConstants.HTTP_OK) {
                             final DownloadUtil util = new DownloadUtil();
                             // The file name is read from the response headers by DownloadUtil.
                             String fileName = baseName(util.getHeaderFileName(response));
@@ -159,11 +159,11 @@ public class TechnicalDocumentPresenter extends BasePresenter<TechnicalDocumentV
                 .subscribe(new Consumer<BaseResponse<TechnologyListResponse>>() {
                     @Override
                     public void accept(BaseResponse<TechnologyListResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetTechnicalDocumentListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.construction.AddSceneSceneWorkRequest;
 import com.talrenia.netlib.bean.response.construction.SceneLogSecondSendSingleDetailResponse;
 import com.talrenia.netlib.contract.engineering.TechnicalDocumentContract;
 import com.talrenia.netlib.model.engineering.TechnicalDocumentModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineering.view.WaitingAssignedView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class WaitingAssignedPresenter extends BasePresenter<WaitingAssignedView>
                         // Here the indicator is hidden first, so the view's success, message or
                         // login callback runs with it already gone.
                         mView.hideLoading();
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onSubmitCheckAssignedSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -70,11 +71,11 @@ public class WaitingAssignedPresenter extends BasePresenter<WaitingAssignedView>
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
                         mView.hideLoading();
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onDelSceneSceneWorkSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -102,11 +103,11 @@ public class WaitingAssignedPresenter extends BasePresenter<WaitingAssignedView>
                 .subscribe(new Consumer<BaseResponse<SceneLogSecondSendSingleDetailResponse>>() {
                     @Override
                     public void accept(BaseResponse<SceneLogSecondSendSingleDetailResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneLogSecondSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Unlike the two submit calls, the indicator is hidden after the view

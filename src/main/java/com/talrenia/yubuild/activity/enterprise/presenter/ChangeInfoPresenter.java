@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.contract.EnterpriseInfoContract;
 import com.talrenia.netlib.model.EnterpriseInfoModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.view.ChangeInfoView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -27,11 +28,11 @@ public class ChangeInfoPresenter extends BasePresenter<ChangeInfoView> {
                     public void accept(BaseResponse response) throws Exception {
                         // Only codes 200, 500 and 1401 reach the view; any other code just hides
                         // the loading indicator.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onEditEnterpriseInfoSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

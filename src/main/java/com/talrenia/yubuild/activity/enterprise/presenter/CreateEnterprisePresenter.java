@@ -228,11 +228,11 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                     @Override
                     public void accept(BaseResponse response) throws Exception {
                         // Codes other than 200, 500 and 1401 only hide the loading indicator.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onCreateEnterpriseSuccess(response);
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -271,11 +271,11 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> response) throws Exception {
                         // Other codes produce no view call besides hideLoading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictScaleSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -310,11 +310,11 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                 .subscribe(new Consumer<BaseResponse<List<DictResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<DictResponse>> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDictTypeSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -3,6 +3,7 @@ package com.talrenia.yubuild.activity.enterprise.presenter;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.contract.EnterpriseInfoContract;
 import com.talrenia.netlib.model.EnterpriseInfoModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.view.DelAlbumView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class DelAlbumPresenter extends BasePresenter<DelAlbumView> {
                     public void accept(BaseResponse response) throws Exception {
                         // Codes other than 200, 500 and 1401 produce no view call besides
                         // hideLoading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onDeleteAlbumFileSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -116,11 +116,11 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                     @Override
                     public void accept(BaseResponse<List<EnterpriseAlbumResponse>> response) throws Exception {
                         // Codes outside 200, 500 and 1401 only hide the loading indicator.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEnterpriseAlbumSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -122,11 +122,11 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                     public void accept(BaseResponse apiResponse) throws Exception {
                         // 200 means success, 500 shows the server message, and 1401 asks for
                         // login. Any other code only clears the loading state.
-                        if (apiResponse.getCode() == 200){
+                        if (apiResponse.getCode() == DomainConstants.HTTP_OK){
                             mView.onEditEnterpriseInfoSuccess();
-                        } else if (apiResponse.getCode() == 500){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(apiResponse.getMessage());
-                        } else if (apiResponse.getCode() == 1401){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // Runs after every code, including unmapped ones, so loading is always
@@ -156,11 +156,11 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                 .subscribe(new Consumer<BaseResponse<EnterpriseInfoResponse>>() {
                     @Override
                     public void accept(BaseResponse<EnterpriseInfoResponse> apiResponse) throws Exception {
-                        if (apiResponse.getCode() == 200){
+                        if (apiResponse.getCode() == DomainConstants.HTTP_OK){
                             mView.onGetEnterpriseInfoSuccess(apiResponse.getData());
-                        } else if (apiResponse.getCode() == 500){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(apiResponse.getMessage());
-                        } else if (apiResponse.getCode() == 1401){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

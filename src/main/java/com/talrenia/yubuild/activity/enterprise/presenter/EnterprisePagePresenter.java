@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.enterprise.DeptDetailRequest;
 import com.talrenia.netlib.bean.response.enterprise.DeptDetailResponse;
 import com.talrenia.netlib.contract.CreateEnterpriseContract;
 import com.talrenia.netlib.model.CreateEnterpriseModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.view.EnterprisePageView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -29,11 +30,11 @@ public class EnterprisePagePresenter extends BasePresenter<EnterprisePageView> {
                     public void accept(BaseResponse<DeptDetailResponse> apiResponse) throws Exception {
                         // 200 delivers the data, 500 shows the server message, and 1401 asks for
                         // login. Other codes fall through to hiding the loading state.
-                        if (apiResponse.getCode() == 200){
+                        if (apiResponse.getCode() == DomainConstants.HTTP_OK){
                             mView.onGetDeptDetailSuccess(apiResponse.getData());
-                        } else if (apiResponse.getCode() == 500){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(apiResponse.getMessage());
-                        } else if (apiResponse.getCode() == 1401){
+                        } else if (apiResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // Runs for every response code, so loading never stays visible after a

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailRespon
 import com.talrenia.netlib.bean.response.suppliers.OwnerContractListResponse;
 import com.talrenia.netlib.contract.HomePageContract;
 import com.talrenia.netlib.model.HomePageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.view.HomePageEngineerView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -40,12 +41,12 @@ public class HomePageEngineerPresenter extends BasePresenter<HomePageEngineerVie
                     public void accept(BaseResponse<ServiceRecordDetailResponse> response) throws Exception {
                         // Only code 200 counts as success; getData() is forwarded without a null
                         // check.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetServiceRecordDetailSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             // Code 500 passes the server message to the view.
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             // Code 1401 asks for login again. Any other code reaches no callback
                             // except hideLoading.
                             mView.needLogin();
@@ -80,11 +81,11 @@ public class HomePageEngineerPresenter extends BasePresenter<HomePageEngineerVie
                 .subscribe(new Consumer<BaseResponse<OwnerContractListResponse>>() {
                     @Override
                     public void accept(BaseResponse<OwnerContractListResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetContractListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -112,11 +113,11 @@ public class HomePageEngineerPresenter extends BasePresenter<HomePageEngineerVie
                 .subscribe(new Consumer<BaseResponse<GetAppVersionResponse>>() {
                     @Override
                     public void accept(BaseResponse<GetAppVersionResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

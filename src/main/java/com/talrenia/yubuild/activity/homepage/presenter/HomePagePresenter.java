@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailRespon
 import com.talrenia.netlib.bean.response.suppliers.OwnerContractListResponse;
 import com.talrenia.netlib.contract.HomePageContract;
 import com.talrenia.netlib.model.HomePageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.view.HomePageView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -41,12 +42,12 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                     public void accept(BaseResponse<ServiceRecordDetailResponse> response) throws Exception {
                         // Success is code 200 alone; the data, possibly null, goes straight to the
                         // view.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetServiceRecordDetailSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             // Code 500 shows the server's message.
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             // Code 1401 requests login. Other codes trigger no view callback apart
                             // from hideLoading below.
                             mView.needLogin();
@@ -81,11 +82,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 .subscribe(new Consumer<BaseResponse<OwnerContractListResponse>>() {
                     @Override
                     public void accept(BaseResponse<OwnerContractListResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetContractListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -113,11 +114,11 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                 .subscribe(new Consumer<BaseResponse<GetAppVersionResponse>>() {
                     @Override
                     public void accept(BaseResponse<GetAppVersionResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

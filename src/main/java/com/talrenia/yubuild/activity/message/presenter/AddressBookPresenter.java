@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.message.ContactBookListResponse;
 import com.talrenia.netlib.contract.MessageContract;
 import com.talrenia.netlib.model.MessageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.message.view.AddressBookView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class AddressBookPresenter extends BasePresenter<AddressBookView> {
                 .subscribe((Consumer<BaseResponse<ContactBookListResponse>>) response -> {
                     // Only codes 200, 500 and 1401 reach the view. Any other code only hides the
                     // loading indicator.
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         mView.onGetContactBookListSuccess(response.getData());
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();

@@ -56,11 +56,11 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
         model.getMessageDetailList(chatId).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse<List<MessageDetailList>>>) response -> {
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         mView.onGetMessageDetailListSuccess(response.getData());
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();
@@ -80,13 +80,13 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // On 200, getData() must be non-null because toString() is called on
                             // it. A throw here ends in the error consumer below.
                             mView.onAddMessageSuccess(response.getData().toString());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -269,7 +269,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                 .subscribe((Consumer<Response<ResponseBody>>) response -> {
                     // This is the HTTP status of the raw Retrofit response, not a body code as in
                     // the other calls. Non-200 statuses only hide loading.
-                    if (response.code() == 200) {
+                    if (response.code() == DomainConstants.HTTP_OK) {
                         DownloadUtil util = new DownloadUtil();
                         // The file name comes from a response header and is cut to its last path
                         // segment.

@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailRespon
 import com.talrenia.netlib.bean.response.suppliers.OwnerContractListResponse;
 import com.talrenia.netlib.contract.MessageContract;
 import com.talrenia.netlib.model.MessageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.message.view.ServiceNotificationView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class ServiceNotificationPresenter extends BasePresenter<ServiceNotificat
         model.getServiceRecordDetail(id).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse<ServiceRecordDetailResponse>>) response -> {
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         mView.onGetServiceRecordDetailSuccess(response.getData());
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();
@@ -58,11 +59,11 @@ public class ServiceNotificationPresenter extends BasePresenter<ServiceNotificat
         model.getContractList(brandId).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse<OwnerContractListResponse>>) response -> {
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         mView.onGetContractListSuccess(response.getData());
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();
@@ -81,12 +82,12 @@ public class ServiceNotificationPresenter extends BasePresenter<ServiceNotificat
         model.noticeUpdateOrDelete(request.getIds(), request.getType()).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse>) response -> {
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         // Success hands the answered request back to the view.
                         mView.onNoticeUpdateOrDeleteSuccess(request);
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();
@@ -107,11 +108,11 @@ public class ServiceNotificationPresenter extends BasePresenter<ServiceNotificat
         model.getNoticeList(page, type).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((Consumer<BaseResponse<NoticeList>>) response -> {
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == DomainConstants.HTTP_OK) {
                         mView.onGetNoticeListSuccess(response.getData());
-                    } else if (response.getCode() == 500) {
+                    } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                         mView.onMsg(response.getMessage());
-                    } else if (response.getCode() == 1401) {
+                    } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                         mView.needLogin();
                     }
                     mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.PlanAffirmResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.ConstructionPriceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -28,11 +29,11 @@ public class ConstructionPricePresenter extends BasePresenter<ConstructionPriceV
                                    // On 200, getData() is passed through unchecked, so the view
                                    // may receive null or an empty list. Codes other than 200, 500
                                    // and 1401 give no callback besides hideLoading.
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onGetConstructionPriceSuccess(response.getData());
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();

@@ -111,11 +111,11 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
                 .subscribe(new Consumer<BaseResponse<EarnestMoneyBankResponse>>() {
                                @Override
                                public void accept(BaseResponse<EarnestMoneyBankResponse> response) throws Exception {
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onGetEarnestMoneyInfoSuccess(response.getData());
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();
@@ -144,11 +144,11 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
                 .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onSubmitUnifyServiceSuccess(response);
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();

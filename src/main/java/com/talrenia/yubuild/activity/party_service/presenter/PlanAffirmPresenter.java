@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.PlanAffirmResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.PlanAffirmView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class PlanAffirmPresenter extends BasePresenter<PlanAffirmView> {
                 .subscribe(new Consumer<BaseResponse<List<PlanAffirmResponse>>>() {
                                @Override
                                public void accept(BaseResponse<List<PlanAffirmResponse>> response) throws Exception {
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onGetPlanAffirmSuccess(response.getData());
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();
@@ -68,11 +69,11 @@ public class PlanAffirmPresenter extends BasePresenter<PlanAffirmView> {
                                @Override
                                public void accept(BaseResponse<List<PlanAffirmResponse>> response) throws Exception {
                                    // getData() is passed through without a null check.
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onGetPlanAffirmListSuccess(response.getData());
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();
@@ -101,11 +102,11 @@ public class PlanAffirmPresenter extends BasePresenter<PlanAffirmView> {
                 .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onCheckOfferPlanSuccess();
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();
@@ -134,11 +135,11 @@ public class PlanAffirmPresenter extends BasePresenter<PlanAffirmView> {
                 .subscribe(new Consumer<BaseResponse>() {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
-                                   if (response.getCode() == 200){
+                                   if (response.getCode() == DomainConstants.HTTP_OK){
                                        mView.onCheckOfferPlanSuccess();
-                                   }else if (response.getCode() == 500){
+                                   }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(response.getMessage());
-                                   }else if (response.getCode() == 1401){
+                                   }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();

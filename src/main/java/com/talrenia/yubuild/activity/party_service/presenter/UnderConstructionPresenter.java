@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailRespon
 import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.UnderConstructionView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -41,11 +42,11 @@ public class UnderConstructionPresenter extends BasePresenter<UnderConstructionV
                         // Only 200, 500 and 1401 trigger a view callback. Any other code falls
                         // through, and the only effect is that the loading indicator is hidden,
                         // with no message.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onCheckPaymentSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // This runs after the branch, so it is skipped if the view callback above
@@ -78,11 +79,11 @@ public class UnderConstructionPresenter extends BasePresenter<UnderConstructionV
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onPressPaymentSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -108,11 +109,11 @@ public class UnderConstructionPresenter extends BasePresenter<UnderConstructionV
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onCheckAcceptanceSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -139,11 +140,11 @@ public class UnderConstructionPresenter extends BasePresenter<UnderConstructionV
                 .subscribe(new Consumer<BaseResponse<ServiceRecordDetailResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceRecordDetailResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetServiceRecordDetailSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -171,11 +172,11 @@ public class UnderConstructionPresenter extends BasePresenter<UnderConstructionV
                 .subscribe(new Consumer<BaseResponse<StatusNodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<StatusNodeResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetStatusNodeSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecord;
 import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.UnderReviewView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -36,13 +37,13 @@ public class UnderReviewPresenter extends BasePresenter<UnderReviewView>{
                 .subscribe(new Consumer<BaseResponse<ServiceRecord>>() {
                     @Override
                     public void accept(BaseResponse<ServiceRecord> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // The ServiceRecord is forwarded as returned. This presenter does not
                             // inspect it to decide whether the audit passed.
                             mView.onGetSceneIsAuditSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -70,11 +71,11 @@ public class UnderReviewPresenter extends BasePresenter<UnderReviewView>{
                 .subscribe(new Consumer<BaseResponse<StatusNodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<StatusNodeResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetStatusNodeSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

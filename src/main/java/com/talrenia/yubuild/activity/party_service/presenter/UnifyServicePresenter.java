@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.UnifyServiceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,12 +35,12 @@ public class UnifyServicePresenter extends BasePresenter<UnifyServiceView> {
                 .subscribe(new Consumer<BaseResponse<List<AddressListResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<AddressListResponse>> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // An empty or null list is passed on unchanged.
                             mView.onGetAddressListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -67,13 +68,13 @@ public class UnifyServicePresenter extends BasePresenter<UnifyServiceView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // The whole response, not just its data, is passed with the success
                             // callback.
                             mView.onSubmitUnifyServiceSuccess(response, type);
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

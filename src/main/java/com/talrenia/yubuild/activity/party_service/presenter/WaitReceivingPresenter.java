@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.party_service.ServiceRecordDetailRespon
 import com.talrenia.netlib.bean.response.party_service.StatusNodeResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.view.WaitReceivingView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -40,11 +41,11 @@ public class WaitReceivingPresenter extends BasePresenter<WaitReceivingView> {
                         // Success is reported only for code 200. A 500 shows the server's message,
                         // and a 1401 calls needLogin. Anything else gives no feedback besides
                         // hiding the loading indicator.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onConfirmReceiptSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // This is placed after the branch, so it is skipped if the view callback
@@ -74,12 +75,12 @@ public class WaitReceivingPresenter extends BasePresenter<WaitReceivingView> {
                 .subscribe(new Consumer<BaseResponse<ServiceRecordDetailResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceRecordDetailResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // getData() is forwarded without a null check.
                             mView.onGetServiceRecordDetailSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -105,11 +106,11 @@ public class WaitReceivingPresenter extends BasePresenter<WaitReceivingView> {
                 .subscribe(new Consumer<BaseResponse<StatusNodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<StatusNodeResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetStatusNodeSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401){
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.basics.GetCodeRequest;
 import com.talrenia.netlib.bean.response.basics.GetCodeResponse;
 import com.talrenia.netlib.contract.SettingContract;
 import com.talrenia.netlib.model.SettingModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.setting.view.BindPhoneView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 .subscribe(new Consumer<BaseResponse<GetCodeResponse>>() {
                     @Override
                     public void accept(BaseResponse<GetCodeResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCodeSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Loading is hidden after every reply, whatever its code.
@@ -67,11 +68,11 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onUpdatePhoneSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

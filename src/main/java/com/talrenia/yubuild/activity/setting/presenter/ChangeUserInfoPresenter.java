@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.setting.UserUpdateRequest;
 import com.talrenia.netlib.contract.SettingContract;
 import com.talrenia.netlib.model.SettingModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.setting.view.ChangeUserInfoView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class ChangeUserInfoPresenter extends BasePresenter<ChangeUserInfoView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onUpdateUserInfoSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

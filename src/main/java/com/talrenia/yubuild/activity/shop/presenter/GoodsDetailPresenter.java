@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.shop.SceneGoodsDetailResponse;
 import com.talrenia.netlib.contract.ShopContract;
 import com.talrenia.netlib.model.ShopModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.shop.view.GoodsDetailView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView> {
                 .subscribe(new Consumer<BaseResponse<SceneGoodsDetailResponse>>() {
                     @Override
                     public void accept(BaseResponse<SceneGoodsDetailResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneGoodsDetailSuccess(response.getData());
-                        }else if (response.getCode() == 500){
+                        }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        }else if (response.getCode() == 1401){
+                        }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // Runs after every code branch, so loading is cleared even for codes not

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.shop.GoodsResponse;
 import com.talrenia.netlib.contract.ShopContract;
 import com.talrenia.netlib.model.ShopModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.shop.view.GoodsListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class GoodsListPresenter extends BasePresenter<GoodsListView> {
                 .subscribe(new Consumer<BaseResponse<List<GoodsResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<GoodsResponse>> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneGoodsListSuccess(response.getData());
-                        }else if (response.getCode() == 500){
+                        }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        }else if (response.getCode() == 1401){
+                        }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // Runs after every code branch, so loading is cleared even for codes not

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.engineering.AddressListResponse;
 import com.talrenia.netlib.contract.ShopContract;
 import com.talrenia.netlib.model.ShopModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.shop.view.SettleAccountView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -33,11 +34,11 @@ public class SettleAccountPresenter extends BasePresenter<SettleAccountView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onSubmitUnifyServiceSuccess(response , type);
-                        }else if (response.getCode() == 500){
+                        }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        }else if (response.getCode() == 1401){
+                        }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         // Runs after every code branch, so loading is cleared even for codes not
@@ -70,11 +71,11 @@ public class SettleAccountPresenter extends BasePresenter<SettleAccountView> {
                 .subscribe(new Consumer<BaseResponse<List<AddressListResponse>>>() {
                     @Override
                     public void accept(BaseResponse<List<AddressListResponse>> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAddressListSuccess(response.getData());
-                        }else if (response.getCode() == 500){
+                        }else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        }else if (response.getCode() == 1401){
+                        }else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.suppliers.SelectSuppliersRequest;
 import com.talrenia.netlib.bean.response.suppliers.OtherComponentResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.AddOtherView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class AddOtherPresenter extends BasePresenter<AddOtherView> {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    mView.hideLoading();
-                                   if (response.getCode() == 200) {
+                                   if (response.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onDelOtherComponentSuccess();
-                                   } else if (response.getCode() == 500) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                                        mView.onMsg(response.getMessage());
-                                   } else if (response.getCode() == 1401) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }
@@ -71,11 +72,11 @@ public class AddOtherPresenter extends BasePresenter<AddOtherView> {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    mView.hideLoading();
-                                   if (response.getCode() == 200) {
+                                   if (response.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onAddOrUpdateOtherSuccess();
-                                   } else if (response.getCode() == 500) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                                        mView.onMsg(response.getMessage());
-                                   } else if (response.getCode() == 1401) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }
@@ -106,11 +107,11 @@ public class AddOtherPresenter extends BasePresenter<AddOtherView> {
                                    // Unlike the other two calls, this one hides loading only after
                                    // the result is dispatched, so the view receives the list
                                    // before hideLoading.
-                                   if (response.getCode() == 200) {
+                                   if (response.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onGetOtherListSuccess(response.getData());
-                                   } else if (response.getCode() == 500) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                                        mView.onMsg(response.getMessage());
-                                   } else if (response.getCode() == 1401) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();

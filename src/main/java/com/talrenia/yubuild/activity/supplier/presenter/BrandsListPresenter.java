@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.request.suppliers.BrandsListRequest;
 import com.talrenia.netlib.bean.response.suppliers.BrandsListResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.BrandsListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class BrandsListPresenter extends BasePresenter<BrandsListView> {
                                @Override
                                public void accept(BaseResponse response) throws Exception {
                                    mView.hideLoading();
-                                   if (response.getCode() == 200) {
+                                   if (response.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onAddBrandsSuccess();
-                                   } else if (response.getCode() == 500) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                                        mView.onMsg(response.getMessage());
-                                   } else if (response.getCode() == 1401) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }
@@ -67,13 +68,13 @@ public class BrandsListPresenter extends BasePresenter<BrandsListView> {
                                @Override
                                public void accept(BaseResponse<List<BrandsListResponse>> response) throws Exception {
                                    mView.hideLoading();
-                                   if (response.getCode() == 200) {
+                                   if (response.getCode() == DomainConstants.HTTP_OK) {
                                        // The data from the response is passed on unchanged,
                                        // including when it is empty.
                                        mView.onGetBrandListSuccess(response.getData());
-                                   } else if (response.getCode() == 500) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                                        mView.onMsg(response.getMessage());
-                                   } else if (response.getCode() == 1401) {
+                                   } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }

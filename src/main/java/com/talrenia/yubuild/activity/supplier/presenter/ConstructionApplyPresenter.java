@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.SupplierQuotationResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.ConstructionApplyView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,12 +35,12 @@ public class ConstructionApplyPresenter extends BasePresenter<ConstructionApplyV
                 // Only 200, 500 and 1401 trigger a view callback; any other code just hides
                 // loading. An exception thrown by a callback here is passed by RxJava to the error
                 // consumer.
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onSubmitSigningSuccess();
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 // Reached for every response code, so loading clears whichever branch ran.
@@ -66,12 +67,12 @@ public class ConstructionApplyPresenter extends BasePresenter<ConstructionApplyV
         model.getSupplierQuotationList(projectId, status).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseResponse<SupplierQuotationResponse>>() {
             @Override
             public void accept(BaseResponse<SupplierQuotationResponse> response) throws Exception {
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetSupplierQuotationListSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();

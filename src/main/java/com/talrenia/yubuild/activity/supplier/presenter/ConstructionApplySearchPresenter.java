@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.SupplierQuotationResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.ConstructionApplySearchView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,12 +33,12 @@ public class ConstructionApplySearchPresenter extends BasePresenter<Construction
             @Override
             public void accept(BaseResponse<SupplierQuotationResponse> response) throws Exception {
                 // Codes other than 200, 500 and 1401 get no callback besides hideLoading.
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetSupplierQuotationListSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.ConstructionDetailResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.ConstructionPriceDetailView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,12 +33,12 @@ public class ConstructionPriceDetailPresenter extends BasePresenter<Construction
             public void accept(BaseResponse<ConstructionDetailResponse> response) throws Exception {
                 // getData() is passed on without a null check; only 200, 500 and 1401 reach the
                 // view, other codes just clear loading.
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetConstructionDetailSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.suppliers.EngineeringProgressResponse;
 import com.talrenia.netlib.bean.response.suppliers.OwnerContractListResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.EngineeringProgressView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -36,12 +37,12 @@ public class EngineeringProgressPresenter extends BasePresenter<EngineeringProgr
             public void accept(BaseResponse response) throws Exception {
                 // Success carries no data; only 200, 500 and 1401 produce a view callback, other
                 // codes just clear loading.
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onOperationProgressSuccess();
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();
@@ -69,12 +70,12 @@ public class EngineeringProgressPresenter extends BasePresenter<EngineeringProgr
         model.getEngineeringProgress(projectId, bidId).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseResponse<EngineeringProgressResponse>>() {
             @Override
             public void accept(BaseResponse<EngineeringProgressResponse> response) throws Exception {
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetEngineeringProgressSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();
@@ -102,12 +103,12 @@ public class EngineeringProgressPresenter extends BasePresenter<EngineeringProgr
         model.getContractList(projectId).compose(RxScheduler.Flo_io_main()).as(mView.bindAutoDispose()).subscribe(new Consumer<BaseResponse<OwnerContractListResponse>>() {
             @Override
             public void accept(BaseResponse<OwnerContractListResponse> response) throws Exception {
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetContractListSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();

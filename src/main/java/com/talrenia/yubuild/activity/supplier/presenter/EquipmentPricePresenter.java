@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.EquipmentPriceResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.EquipmentPriceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,12 +33,12 @@ public class EquipmentPricePresenter extends BasePresenter<EquipmentPriceView> {
             @Override
             public void accept(BaseResponse<EquipmentPriceResponse> response) throws Exception {
                 // Only 200, 500 and 1401 reach the view; any other code just hides loading.
-                if (response.getCode() == 200) {
+                if (response.getCode() == DomainConstants.HTTP_OK) {
                     //成功
                     mView.onGetEquipmentPriceSuccess(response.getData());
-                } else if(response.getCode() == 500){
+                } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                     mView.onMsg(response.getMessage());
-                } else if(response.getCode() == 1401){
+                } else if(response.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                     mView.needLogin();
                 }
                 mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.suppliers.BrandContractRequest;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.PublicAccountView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class PublicAccountPresenter extends BasePresenter<PublicAccountView> {
                                    // Only codes 200, 500 and 1401 reach a view callback. Any other
                                    // code ends the request with just hideLoading, so the view
                                    // reports nothing.
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onSaveBrandContractSuccess();
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    // This runs after the code dispatch, so loading is still shown

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.ComponentsBrandDetailResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.QuoteDetailsView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -33,11 +34,11 @@ public class QuoteDetailsPresenter extends BasePresenter<QuoteDetailsView> {
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    // 200 confirms the check, 500 shows the server message and 1401
                                    // asks for login. Any other code only clears loading below.
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onPostComponentsBrandCheckSuccess();
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    // Loading is cleared after the callback here, unlike
@@ -72,13 +73,13 @@ public class QuoteDetailsPresenter extends BasePresenter<QuoteDetailsView> {
                                    // every code, even one with no callback, and the view's
                                    // handlers run with loading already gone.
                                    mView.hideLoading();
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        // getData() is passed without a null check, so a 200
                                        // response with no body data reaches the view as null.
                                        mView.onGetComponentsBrandDetailSuccess(baseResponse.getData());
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.ComponentsBrandDetailResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.QuoteDetailsSearchView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -38,12 +39,12 @@ public class QuoteDetailsSearchPresenter extends BasePresenter<QuoteDetailsSearc
                                    // Loading is cleared before the code check, so it ends for
                                    // every response code, including those with no callback.
                                    mView.hideLoading();
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        // The data is passed to the view without a null check.
                                        mView.onGetComponentsBrandDetailSuccess(baseResponse.getData());
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.suppliers.SelectSuppliersRequest;
 import com.talrenia.netlib.bean.response.suppliers.SuppliersComponentResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.SelectSuppliersView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -37,11 +38,11 @@ public class SelectSuppliersPresenter extends BasePresenter<SelectSuppliersView>
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    // Codes other than 200, 500 and 1401 produce no view callback.
                                    // Only hideLoading below runs for them.
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onPostComponentsCheckSuccess();
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    // In both requests here, hideLoading comes after the dispatch,
@@ -74,13 +75,13 @@ public class SelectSuppliersPresenter extends BasePresenter<SelectSuppliersView>
                 .subscribe(new Consumer<BaseResponse<SuppliersComponentResponse>>() {
                                @Override
                                public void accept(BaseResponse<SuppliersComponentResponse> baseResponse) throws Exception {
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        // The list response is passed on without a null check on
                                        // getData().
                                        mView.onGetComponentsListSuccess(baseResponse.getData());
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.suppliers.SelectSuppliersRequest;
 import com.talrenia.netlib.bean.response.suppliers.SuppliersComponentResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.SelectSuppliersSearchView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class SelectSuppliersSearchPresenter extends BasePresenter<SelectSupplier
                                public void accept(BaseResponse<SuppliersComponentResponse> baseResponse) throws Exception {
                                    // 200 passes the list, 500 shows the server message and 1401
                                    // asks for login. Any other code only hides loading.
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onGetComponentsListSuccess(baseResponse.getData());
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    // This runs after the dispatch, so loading stays up while the

@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.ContractSignResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.SignContractManage1View;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -42,11 +43,11 @@ public class SignContractManage1Presenter extends BasePresenter<SignContractMana
                                    // Loading is cleared before the code check, so it ends for
                                    // every response code, even one with no callback.
                                    mView.hideLoading();
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onContractSignSuccess(baseResponse.getData());
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                }
@@ -132,11 +133,11 @@ public class SignContractManage1Presenter extends BasePresenter<SignContractMana
                                public void accept(BaseResponse baseResponse) throws Exception {
                                    // Codes other than 200, 500 and 1401 reach no view callback.
                                    // Only hideLoading below runs for them.
-                                   if (baseResponse.getCode() == 200) {
+                                   if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                                        mView.onRefuseOwnerContractBackSuccess();
-                                   }else if (baseResponse.getCode() == 500){
+                                   }else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(baseResponse.getMessage());
-                                   } else if (baseResponse.getCode() == 1401) {
+                                   } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                                        mView.needLogin();
                                    }
                                    // Here hideLoading comes after the dispatch, unlike

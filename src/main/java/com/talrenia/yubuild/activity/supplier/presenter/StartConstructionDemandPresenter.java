@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.suppliers.SupplierQuotationResponse;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.model.SelectSuppliersModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.supplier.view.StartConstructionDemandView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class StartConstructionDemandPresenter extends BasePresenter<StartConstru
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onSubmitConstructionCheckSuccess();
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Placed after the branches so that every response, matched or not, clears
@@ -73,11 +74,11 @@ public class StartConstructionDemandPresenter extends BasePresenter<StartConstru
                 .subscribe(new Consumer<BaseResponse<SupplierQuotationResponse>>() {
                     @Override
                     public void accept(BaseResponse<SupplierQuotationResponse> baseResponse) throws Exception {
-                        if (baseResponse.getCode() == 200) {
+                        if (baseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSupplierQuotationListSuccess(baseResponse.getData());
-                        } else if (baseResponse.getCode() == 500) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(baseResponse.getMessage());
-                        } else if (baseResponse.getCode() == 1401) {
+                        } else if (baseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.construction.ConstructionEngineeringRequ
 import com.talrenia.netlib.bean.response.construction.ConstructionEngineeringResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
 import com.talrenia.netlib.model.TakeOrderModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.take_order.view.EngineeringOrderView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -34,11 +35,11 @@ public class EngineeringOrderPresenter extends BasePresenter<EngineeringOrderVie
                     @Override
                     public void accept(BaseResponse base) throws Exception {
                         mView.hideLoading();
-                        if (base.getCode() == 200) {
+                        if (base.getCode() == DomainConstants.HTTP_OK) {
                             mView.onReadEngineeringSuccess();
-                        }else if(base.getCode() == 500){
+                        }else if(base.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(base.getMessage());
-                        } else if(base.getCode()==1401) {
+                        } else if(base.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -67,13 +68,13 @@ public class EngineeringOrderPresenter extends BasePresenter<EngineeringOrderVie
                     public void accept(BaseResponse<ConstructionEngineeringResponse> response)
                             throws Exception {
                         mView.hideLoading();
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // The response data goes to the view as is; the view does any
                             // unwrapping.
                             mView.onGetEngineeringListSuccess(response.getData());
-                        } else if(response.getCode() == 500){
+                        } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        } else if(response.getCode()==1401) {
+                        } else if(response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.engineering.EngineeringInfoResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
 import com.talrenia.netlib.model.TakeOrderModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.take_order.view.EngineeringSignUpView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -27,11 +28,11 @@ public class EngineeringSignUpPresenter extends BasePresenter<EngineeringSignUpV
                 .subscribe(new Consumer<BaseResponse<EngineeringInfoResponse>>() {
                     @Override
                     public void accept(BaseResponse<EngineeringInfoResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringDetailSuccess(response.getData());
-                        } else if(response.getCode() == 500){
+                        } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        } else if(response.getCode()==1401) {
+                        } else if(response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Here loading is hidden after the view gets the result, not before as in

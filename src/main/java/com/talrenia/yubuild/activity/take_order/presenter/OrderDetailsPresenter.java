@@ -3,6 +3,7 @@ package com.talrenia.yubuild.activity.take_order.presenter;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
 import com.talrenia.netlib.model.TakeOrderModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.take_order.view.OrderDetailsView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -29,11 +30,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
                     public void accept(BaseResponse base) throws Exception {
                         // 500 shows the server message and 1401 asks for login; any other code
                         // only hides loading.
-                        if (base.getCode() == 200) {
+                        if (base.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGrabSceneLogSuccess();
-                        } else if(base.getCode() == 500){
+                        } else if(base.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(base.getMessage());
-                        } else if(base.getCode()==1401) {
+                        } else if(base.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -47,13 +47,13 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
                 .subscribe(new Consumer<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse base) throws Exception {
-                        if (base.getCode() == 200) {
+                        if (base.getCode() == DomainConstants.HTTP_OK) {
                             mView.onSignUpAddSuccess();
-                        } else if (base.getCode() == 406) {
+                        } else if (base.getCode() == DomainConstants.HTTP_406) {
                             mView.onSignUpAddMsgSuccess(base.getMessage());
-                        } else if (base.getCode() == 500) {
+                        } else if (base.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(base.getMessage());
-                        } else if (base.getCode() == 1401) {
+                        } else if (base.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -160,11 +160,11 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
                 .subscribe(new Consumer<BaseResponse<EarnestMoneyBankResponse>>() {
                     @Override
                     public void accept(BaseResponse<EarnestMoneyBankResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEarnestMoneyInfoSuccess(response.getData());
-                        } else if(response.getCode() == 500){
+                        } else if(response.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                             mView.onMsg(response.getMessage());
-                        } else if(response.getCode()==1401) {
+                        } else if(response.getCode()==DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

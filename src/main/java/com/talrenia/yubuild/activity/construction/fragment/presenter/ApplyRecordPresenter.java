@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.ConstructionEngineeringResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.fragment.view.ApplyRecordView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -37,11 +38,11 @@ public class ApplyRecordPresenter extends BasePresenter<ApplyRecordView> {
                         mView.hideLoading();
                         // 200 passes the data on, 500 shows the server message, 1401 asks for
                         // login; any other code only hides loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetApplyRecordListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }

@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.request.party_service.ServiceRecordRequest;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecordResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.construction.fragment.view.FieldServiceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,14 +31,14 @@ public class FieldServicePresenter extends BasePresenter<FieldServiceView> {
                 .subscribe(new Consumer<BaseResponse<ServiceRecordResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceRecordResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // Only the records list reaches the view. If data or its list is null,
                             // the exception thrown here goes to the error consumer below, which
                             // still hides loading.
                             mView.onGetSceneLogSecondListSuccess(response.getData().getList().getRecords());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Loading is hidden after dispatch, so the success or message callback

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.enterprise.DeptDetailRequest;
 import com.talrenia.netlib.bean.response.enterprise.DeptDetailParamType2;
 import com.talrenia.netlib.contract.CreateEnterpriseContract;
 import com.talrenia.netlib.model.CreateEnterpriseModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.fragment.view.DeptCaseView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -42,11 +43,11 @@ public class DeptCasePresenter extends BasePresenter<DeptCaseView> {
                     public void accept(BaseResponse<DeptDetailParamType2> response) throws Exception {
                         // Only 200, 500 and 1401 are handled. Any other code shows nothing and
                         // only ends loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSceneListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Runs for every response code, so loading always ends once a response
@@ -83,11 +84,11 @@ public class DeptCasePresenter extends BasePresenter<DeptCaseView> {
                 .subscribe(new Consumer<BaseResponse<DeptDetailParamType2>>() {
                     @Override
                     public void accept(BaseResponse<DeptDetailParamType2> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetEngineeringListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.enterprise.DeptDetailRequest;
 import com.talrenia.netlib.bean.response.enterprise.DeptDetailParamType4;
 import com.talrenia.netlib.contract.CreateEnterpriseContract;
 import com.talrenia.netlib.model.CreateEnterpriseModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.fragment.view.DeptProfileView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -41,11 +42,11 @@ public class DeptProfilePresenter extends BasePresenter<DeptProfileView> {
                     @Override
                     public void accept(BaseResponse<DeptDetailParamType4> response) throws Exception {
                         // Codes 200, 500 and 1401 are handled. Other codes only end loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDeptProfileSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Runs for every response code, so loading always ends once a response

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.request.enterprise.MarkScoreRequest;
 import com.talrenia.netlib.bean.response.enterprise.DeptDetailParamType3;
 import com.talrenia.netlib.contract.CreateEnterpriseContract;
 import com.talrenia.netlib.model.CreateEnterpriseModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.enterprise.fragment.view.DeptScoreView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -42,11 +43,11 @@ public class DeptScorePresenter extends BasePresenter<DeptScoreView> {
                     @Override
                     public void accept(BaseResponse<DeptDetailParamType3> response) throws Exception {
                         // Codes 200, 500 and 1401 are handled. Other codes only end loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDeptScoreListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Runs for every response code, so loading always ends once a response
@@ -83,11 +84,11 @@ public class DeptScorePresenter extends BasePresenter<DeptScoreView> {
                     public void accept(BaseResponse response) throws Exception {
                         // As with the list, only 200, 500 and 1401 are handled. Any other code
                         // ends loading with no message.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onSubmitMarkScoreSuccess();
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.enterprise.CollegeListResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.engineer.view.CollegeListView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class CollegeListPresenter extends BasePresenter<CollegeListView> {
                     public void accept(BaseResponse<List<CollegeListResponse>> listBaseResponse) throws Exception {
                         // Only codes 200, 500 and 1401 reach the view. Any other code just hides
                         // the loading indicator.
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCollegeListSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -7,6 +7,7 @@ import com.talrenia.netlib.bean.response.construction.ConstructionEngineeringRes
 import com.talrenia.netlib.bean.response.construction.SecondIndexResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
 import com.talrenia.netlib.model.ConstructionModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.ConstructionView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -43,11 +44,11 @@ public class ConstructionPresenter extends BasePresenter<ConstructionView> {
                         // getSecondIndex. The view sees the indicator already gone when the
                         // success or message callback runs.
                         mView.hideLoading();
-                        if (res.getCode() == 200) {
+                        if (res.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetRecommendListSuccess(res.getData());
-                        } else if (res.getCode() == 500) {
+                        } else if (res.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(res.getMessage());
-                        } else if (res.getCode() == 1401) {
+                        } else if (res.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -78,11 +79,11 @@ public class ConstructionPresenter extends BasePresenter<ConstructionView> {
                     @Override
                     public void accept(BaseResponse<List<ServiceEngineeringBean>> res) throws Exception {
                         mView.hideLoading();
-                        if (res.getCode() == 200) {
+                        if (res.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCaseListSuccess(res.getData());
-                        } else if (res.getCode() == 500) {
+                        } else if (res.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(res.getMessage());
-                        } else if (res.getCode() == 1401) {
+                        } else if (res.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                     }
@@ -113,11 +114,11 @@ public class ConstructionPresenter extends BasePresenter<ConstructionView> {
                     public void accept(BaseResponse<SecondIndexResponse> res) throws Exception {
                         // Here loading is hidden only after dispatch, so the success callback
                         // still runs with the indicator shown.
-                        if (res.getCode() == 200) {
+                        if (res.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetSecondIndexSuccess(res.getData());
-                        } else if (res.getCode() == 500) {
+                        } else if (res.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(res.getMessage());
-                        } else if (res.getCode() == 1401) {
+                        } else if (res.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.engineering.WorkersIndexResponse;
 import com.talrenia.netlib.bean.response.enterprise.CollegeListResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.EngineerView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -38,11 +39,11 @@ public class EngineerPresenter extends BasePresenter<EngineerView> {
                     public void accept(BaseResponse<List<CollegeListResponse>> listBaseResponse) throws Exception {
                         // Codes other than 200, 500 and 1401 are not reported. The view only has
                         // its loading indicator hidden.
-                        if (listBaseResponse.getCode() == 200) {
+                        if (listBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetCollegeListSuccess(listBaseResponse.getData());
-                        } else if (listBaseResponse.getCode() == 500) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(listBaseResponse.getMessage());
-                        } else if (listBaseResponse.getCode() == 1401) {
+                        } else if (listBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -72,11 +73,11 @@ public class EngineerPresenter extends BasePresenter<EngineerView> {
                 .subscribe(new Consumer<BaseResponse<WorkersIndexResponse>>() {
                     @Override
                     public void accept(BaseResponse<WorkersIndexResponse> initResponse) throws Exception {
-                        if (initResponse.getCode() == 200) {
+                        if (initResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetWorkersIndexSuccess(initResponse.getData());
-                        } else if (initResponse.getCode() == 500) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(initResponse.getMessage());
-                        } else if (initResponse.getCode() == 1401) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

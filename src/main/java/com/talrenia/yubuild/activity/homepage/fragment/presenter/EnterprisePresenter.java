@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.homepage.EnterpriseRequest;
 import com.talrenia.netlib.bean.homepage.EnterpriseResponse;
 import com.talrenia.netlib.contract.EnterpriseContract;
 import com.talrenia.netlib.model.EnterpriseModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.EnterpriseView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -37,11 +38,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                     public void accept(BaseResponse<EnterpriseResponse> initResponse) throws Exception {
                         // 200 delivers data, 500 shows the server message and 1401 asks for login.
                         // Other codes only hide loading.
-                        if (initResponse.getCode() == 200) {
+                        if (initResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetIndexDataSuccess(initResponse.getData());
-                        } else if (initResponse.getCode() == 500) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(initResponse.getMessage());
-                        } else if (initResponse.getCode() == 1401) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -74,11 +75,11 @@ public class EnterprisePresenter extends BasePresenter<EnterpriseView> {
                 .subscribe(new Consumer<BaseResponse<EnterpriseResponse>>() {
                     @Override
                     public void accept(BaseResponse<EnterpriseResponse> initResponse) throws Exception {
-                        if (initResponse.getCode() == 200) {
+                        if (initResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetIndexData2Success(initResponse.getData());
-                        } else if (initResponse.getCode() == 500) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(initResponse.getMessage());
-                        } else if (initResponse.getCode() == 1401) {
+                        } else if (initResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.message.MessagesListResponse;
 import com.talrenia.netlib.contract.MessageContract;
 import com.talrenia.netlib.model.MessageModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.MessageView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -32,11 +33,11 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                     public void accept(BaseResponse<MessagesListResponse> messagesListResponseBaseResponse) throws Exception {
                         // Only 200, 500 and 1401 are reported to the view. Any other code just
                         // hides the loading indicator, which happens after dispatch.
-                        if (messagesListResponseBaseResponse.getCode() == 200) {
+                        if (messagesListResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetHomeMessageListSuccess(messagesListResponseBaseResponse.getData());
-                        } else if (messagesListResponseBaseResponse.getCode() == 500) {
+                        } else if (messagesListResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(messagesListResponseBaseResponse.getMessage());
-                        } else if (messagesListResponseBaseResponse.getCode() == 1401) {
+                        } else if (messagesListResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.engineering.DepartmentResponse;
 import com.talrenia.netlib.bean.response.engineering.MarginResponse;
 import com.talrenia.netlib.contract.MineContract;
 import com.talrenia.netlib.model.MineModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.MineConstructionView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -38,11 +39,11 @@ public class MineConstructionPresenter extends BasePresenter<MineConstructionVie
                     public void accept(BaseResponse<GetAppVersionResponse> getAppVersionResponseBaseResponse) throws Exception {
                         // Codes other than 200, 500 and 1401 produce no callback beyond hiding
                         // loading.
-                        if (getAppVersionResponseBaseResponse.getCode() == 200) {
+                        if (getAppVersionResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(getAppVersionResponseBaseResponse.getData());
-                        } else if (getAppVersionResponseBaseResponse.getCode() == 500) {
+                        } else if (getAppVersionResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(getAppVersionResponseBaseResponse.getMessage());
-                        } else if(getAppVersionResponseBaseResponse.getCode() == 1401) {
+                        } else if(getAppVersionResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -73,11 +74,11 @@ public class MineConstructionPresenter extends BasePresenter<MineConstructionVie
                 .subscribe(new Consumer<BaseResponse<MarginResponse>>() {
                     @Override
                     public void accept(BaseResponse<MarginResponse> marginResponseBaseResponse) throws Exception {
-                        if (marginResponseBaseResponse.getCode() == 200) {
+                        if (marginResponseBaseResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetMarginListSuccess(marginResponseBaseResponse.getData());
-                        } else if (marginResponseBaseResponse.getCode() == 500) {
+                        } else if (marginResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(marginResponseBaseResponse.getMessage());
-                        } else if (marginResponseBaseResponse.getCode() == 1401) {
+                        } else if (marginResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -106,11 +107,11 @@ public class MineConstructionPresenter extends BasePresenter<MineConstructionVie
                 .subscribe(new Consumer<BaseResponse<DepartmentResponse>>() {
                     @Override
                     public void accept(BaseResponse<DepartmentResponse> departmentResponse) throws Exception {
-                        if (departmentResponse.getCode() == 200) {
+                        if (departmentResponse.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDepartmentSuccess(departmentResponse.getData());
-                        } else if (departmentResponse.getCode() == 500) {
+                        } else if (departmentResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(departmentResponse.getMessage());
-                        } else if (departmentResponse.getCode() == 1401) {
+                        } else if (departmentResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

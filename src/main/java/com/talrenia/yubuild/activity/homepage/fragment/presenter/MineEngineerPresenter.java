@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.basics.GetAppVersionResponse;
 import com.talrenia.netlib.bean.response.engineering.WorkersIndexResponse;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
 import com.talrenia.netlib.model.HomePageEngineerModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.MineEngineerView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -37,11 +38,11 @@ public class MineEngineerPresenter extends BasePresenter<MineEngineerView> {
                     public void accept(BaseResponse<GetAppVersionResponse> response) throws Exception {
                         // Only 200, 500 and 1401 are acted on. Any other code shows nothing beyond
                         // hiding the loading indicator.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -72,11 +73,11 @@ public class MineEngineerPresenter extends BasePresenter<MineEngineerView> {
                 .subscribe(new Consumer<BaseResponse<WorkersIndexResponse>>() {
                     @Override
                     public void accept(BaseResponse<WorkersIndexResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetWorkersIndexSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.response.basics.GetAppVersionResponse;
 import com.talrenia.netlib.bean.response.engineering.DepartmentResponse;
 import com.talrenia.netlib.contract.MineContract;
 import com.talrenia.netlib.model.MineModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.MineEquipmentView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class MineEquipmentPresenter extends BasePresenter<MineEquipmentView> {
                     public void accept(BaseResponse<GetAppVersionResponse> response) throws Exception {
                         // 200 passes the data on, 500 shows the server message and 1401 asks for
                         // login. Other codes only hide loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // This is reached for every code, including those with no branch above.
@@ -65,11 +66,11 @@ public class MineEquipmentPresenter extends BasePresenter<MineEquipmentView> {
                 .subscribe(new Consumer<BaseResponse<DepartmentResponse>>() {
                     @Override
                     public void accept(BaseResponse<DepartmentResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDepartmentSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -6,6 +6,7 @@ import com.talrenia.netlib.bean.response.engineering.DepartmentResponse;
 import com.talrenia.netlib.bean.response.engineering.MarginResponse;
 import com.talrenia.netlib.contract.MineContract;
 import com.talrenia.netlib.model.MineModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.MineView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -35,11 +36,11 @@ public class MinePresenter extends BasePresenter<MineView> {
                     public void accept(BaseResponse<GetAppVersionResponse> response) throws Exception {
                         // Codes are checked in the order 200, 500, 1401. A code outside those
                         // three produces no message at all.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetAppVersionSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         // Placed after the branches so it also runs for codes with no matching
@@ -72,11 +73,11 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .subscribe(new Consumer<BaseResponse<MarginResponse>>() {
                     @Override
                     public void accept(BaseResponse<MarginResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetMarginListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -107,11 +108,11 @@ public class MinePresenter extends BasePresenter<MineView> {
                 .subscribe(new Consumer<BaseResponse<DepartmentResponse>>() {
                     @Override
                     public void accept(BaseResponse<DepartmentResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetDepartmentSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.ServiceListResponse;
 import com.talrenia.netlib.contract.ServiceContract;
 import com.talrenia.netlib.model.ServiceModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.ServiceView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -30,11 +31,11 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
                     public void accept(BaseResponse<ServiceListResponse> response) throws Exception {
                         // 200 forwards getData() as it is, 500 shows the server message and 1401
                         // asks for login. Other codes only hide loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetServiceListSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();
@@ -64,14 +65,14 @@ public class ServicePresenter extends BasePresenter<ServiceView> {
                 .subscribe(new Consumer<BaseResponse<ServiceListResponse>>() {
                     @Override
                     public void accept(BaseResponse<ServiceListResponse> response) throws Exception {
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             // Non-200 codes and failures reach the same onMsg, needLogin,
                             // onNetError and onError as getServiceList, so those paths cannot tell
                             // the two calls apart.
                             mView.onGetServiceListSuccess2(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

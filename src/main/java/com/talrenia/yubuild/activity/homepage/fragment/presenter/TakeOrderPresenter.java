@@ -4,6 +4,7 @@ import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.IsReadNumResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
 import com.talrenia.netlib.model.TakeOrderModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.homepage.fragment.view.TakeOrderView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class TakeOrderPresenter extends BasePresenter<TakeOrderView> {
                     public void accept(BaseResponse<IsReadNumResponse> response) throws Exception {
                         // Only 200, 500 and 1401 are handled. Other codes leave the view with no
                         // message, only hidden loading.
-                        if (response.getCode() == 200) {
+                        if (response.getCode() == DomainConstants.HTTP_OK) {
                             mView.onGetIsReadNumSuccess(response.getData());
-                        } else if (response.getCode() == 500) {
+                        } else if (response.getCode() == DomainConstants.HTTP_SERVER_ERROR) {
                             mView.onMsg(response.getMessage());
-                        } else if (response.getCode() == 1401) {
+                        } else if (response.getCode() == DomainConstants.HTTP_NEED_LOGIN) {
                             mView.needLogin();
                         }
                         mView.hideLoading();

@@ -5,6 +5,7 @@ import com.talrenia.netlib.bean.request.party_service.ServiceRecordRequest;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecordResponse;
 import com.talrenia.netlib.contract.party_service.ServiceRecordContract;
 import com.talrenia.netlib.model.party_service.ServiceRecordModel;
+import com.talrenia.netlib.net.DomainConstants;
 import com.talrenia.netlib.net.RxScheduler;
 import com.talrenia.yubuild.activity.party_service.fragment.view.ServiceRecordFragmentView;
 import com.talrenia.yubuild.base.BasePresenter;
@@ -31,11 +32,11 @@ public class ServiceRecordFragmentPresenter extends BasePresenter<ServiceRecordF
                                    // Only codes 200, 500 and 1401 reach a view callback; any other
                                    // code only hides loading. If data or list is null on a 200,
                                    // the exception is routed to the error consumer.
-                                   if (serviceRecordResponseBaseResponse.getCode() == 200){
+                                   if (serviceRecordResponseBaseResponse.getCode() == DomainConstants.HTTP_OK){
                                        mView.onGetServiceRecordSuccess(serviceRecordResponseBaseResponse.getData().getList().getRecords());
-                                   }else if (serviceRecordResponseBaseResponse.getCode() == 500){
+                                   }else if (serviceRecordResponseBaseResponse.getCode() == DomainConstants.HTTP_SERVER_ERROR){
                                        mView.onMsg(serviceRecordResponseBaseResponse.getMessage());
-                                   }else if (serviceRecordResponseBaseResponse.getCode() == 1401){
+                                   }else if (serviceRecordResponseBaseResponse.getCode() == DomainConstants.HTTP_NEED_LOGIN){
                                        mView.needLogin();
                                    }
                                    mView.hideLoading();
