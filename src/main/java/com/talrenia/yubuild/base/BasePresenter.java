@@ -1,5 +1,7 @@
 package com.talrenia.yubuild.base;
 
+import com.litesuits.common.utils.HandlerUtil;
+
 /**
  * Holds the view between attachView and detachView. Results that arrive after detachView find
  * mView null, so callbacks that can outlive the screen check isViewAttached first.
@@ -18,5 +20,20 @@ public class BasePresenter<V extends BaseView> {
 
     public boolean isViewAttached() {
         return mView != null;
+    }
+
+    /**
+     * Shows msg through the view's onMsg on the main thread, for callbacks that run on another
+     * thread (OkHttp's), where a toast throws. A view detached by then is not told.
+     */
+    protected void onMsgOnUiThread(final String msg) {
+        HandlerUtil.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isViewAttached()) {
+                    mView.onMsg(msg);
+                }
+            }
+        });
     }
 }

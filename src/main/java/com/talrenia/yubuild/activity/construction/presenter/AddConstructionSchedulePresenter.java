@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.construction.ScanCodeRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -104,7 +103,7 @@ public class AddConstructionSchedulePresenter extends BasePresenter<AddConstruct
             mOkHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -117,29 +116,16 @@ public class AddConstructionSchedulePresenter extends BasePresenter<AddConstruct
                         if (jsonObject.optBoolean("success")) {
                             mView.onUploadSuccess(jsonObject.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
     }
 }

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.suppliers.OperationProgressRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -103,7 +102,7 @@ public class BookingAcceptancePresenter extends BasePresenter<BookingAcceptanceV
                 public void onFailure(Call call, IOException e) {
                     // A transport failure shows a fixed message; the IOException itself is not
                     // passed on.
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -116,30 +115,17 @@ public class BookingAcceptancePresenter extends BasePresenter<BookingAcceptanceV
                         if (jsonObject.optBoolean("success")) {
                             mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
     }
 
     public void stayConstruction(String bookingdate, String bookingid, String status) {

@@ -106,12 +106,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
                 public void onFailure(Call call, IOException e) {
                     // Only transport failures land here. A response with an HTTP error status
                     // still goes to onResponse.
-                    HandlerUtil.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mView.onMsg("上传图片失败");
-                        }
-                    });
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -134,12 +129,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
-                        HandlerUtil.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mView.onMsg("上传图片失败");
-                            }
-                        });
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
@@ -189,12 +179,7 @@ public class SigningContractPresenter extends BasePresenter<SigningContractView>
             @Override
             public void onFailure(String errMsg) {
                 Log.e("ContentValues", "onFailure: " + errMsg);
-                HandlerUtil.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mView.onMsg("下载失败");
-                    }
-                });
+                onMsgOnUiThread("下载失败");
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.engineer.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.engineering.SceneProgressAddRequest;
 import com.talrenia.netlib.contract.HomePageEngineerContract;
@@ -107,7 +106,7 @@ public class AddConstructionPhasePresenter extends BasePresenter<AddConstruction
             client.newCall(request).enqueue(new Callback(){
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -125,24 +124,12 @@ public class AddConstructionPhasePresenter extends BasePresenter<AddConstruction
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
             });
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /** OkHttp calls back on its own thread, so the failure message (a toast) goes to the main thread. */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (isViewAttached()) {
-                    mView.onMsg("上传图片失败");
-                }
-            }
-        });
     }
 }

@@ -166,12 +166,7 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // Runs on an OkHttp worker thread, so the message is posted to the UI thread.
-                    HandlerUtil.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mView.onMsg("上传图片失败");
-                        }
-                    });
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -194,21 +189,11 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                                 }
                             }).start();
                         } else {
-                            HandlerUtil.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mView.onMsg("上传图片失败");
-                                }
-                            });
+                            onMsgOnUiThread("上传图片失败");
                         }
                     }catch (Exception e){
                         e.printStackTrace();
-                        HandlerUtil.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mView.onMsg("上传图片失败");
-                            }
-                        });
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
@@ -281,12 +266,7 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    HandlerUtil.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mView.onMsg("上传图片失败");
-                        }
-                    });
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -303,21 +283,11 @@ public class CreateHaveDrawingPresenter extends BasePresenter<CreateHaveDrawingV
                                 }
                             });
                         } else {
-                            HandlerUtil.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    mView.onMsg("上传图片失败");
-                                }
-                            });
+                            onMsgOnUiThread("上传图片失败");
                         }
                     }catch (Exception e){
                         e.printStackTrace();
-                        HandlerUtil.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                mView.onMsg("上传图片失败");
-                            }
-                        });
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });

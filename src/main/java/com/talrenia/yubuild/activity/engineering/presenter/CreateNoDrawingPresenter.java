@@ -127,12 +127,7 @@ public class CreateNoDrawingPresenter extends BasePresenter<CreateNoDrawingView>
                 public void onFailure(Call call, IOException e) {
                     // Any I/O failure, such as no connection or a timeout, shows only this fixed
                     // message.
-                    HandlerUtil.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            mView.onMsg("上传图片失败");
-                        }
-                    });
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.bumptech.glide.load.HttpException;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.general.DictRequest;
 import com.talrenia.netlib.bean.general.DictResponse;
@@ -120,7 +119,7 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -136,12 +135,12 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                         if (obj.optBoolean("success")) {
                             mView.onUploadLogoSuccess(obj.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
@@ -178,7 +177,7 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -190,31 +189,18 @@ public class CreateEnterprisePresenter extends BasePresenter<CreateEnterpriseVie
                         if (obj.optBoolean("success")) {
                             mView.onUploadLicenseSuccess(obj.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseAlbumResponse;
 import com.talrenia.netlib.contract.EnterpriseInfoContract;
@@ -67,7 +66,7 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                 // Only IOExceptions land here; HTTP error statuses arrive in onResponse.
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -81,31 +80,18 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                         if (obj.optBoolean("success")) {
                             mView.onUploadSuccess(obj.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
     }
 
     public void getEnterpriseAlbum() {

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseInfoResponse;
@@ -72,7 +71,7 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                         public void onFailure(Call call, IOException e) {
                             // Reached only on network-level failure. HTTP error statuses still
                             // arrive in onResponse.
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
 
                         @Override
@@ -87,30 +86,17 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                                     // object, so the view can receive null.
                                     mView.onUploadLogoSuccess(object.optJSONObject("data"));
                                 } else {
-                                    onUploadFailed();
+                                    onMsgOnUiThread("上传图片失败");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                onUploadFailed();
+                                onMsgOnUiThread("上传图片失败");
                             }
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
     }
 
     public void editEnterpriseInfo(EnterpriseInfoRequest params){

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.message.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.basics.MessageAddRequest;
 import com.talrenia.netlib.bean.request.basics.UploadTableRequest;
@@ -139,7 +138,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                 public void onFailure(Call call, IOException e) {
                     // Every transport failure shows the same fixed text. The exception itself is
                     // not passed on.
-                    onUploadFailed("上传图片失败");
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -154,11 +153,11 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                             mView.onUploadImageSuccess(jsonObject.optJSONObject("data"));
 
                         } else {
-                            onUploadFailed("上传图片失败");
+                            onMsgOnUiThread("上传图片失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed("上传图片失败");
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
 
@@ -211,7 +210,7 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    onUploadFailed("上传文件失败");
+                    onMsgOnUiThread("上传文件失败");
                 }
 
                 @Override
@@ -231,11 +230,11 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
                             }).start();
 
                         } else {
-                            onUploadFailed("上传文件失败");
+                            onMsgOnUiThread("上传文件失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed("上传文件失败");
+                        onMsgOnUiThread("上传文件失败");
                     }
                 }
             });
@@ -243,19 +242,6 @@ public class MessageChatPresenter extends BasePresenter<MessageChatView> {
             e.printStackTrace();
         }
 
-    }
-
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed(final String msg) {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg(msg);
-            }
-        });
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.party_service.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
@@ -62,7 +61,7 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
             okHttpClient.newCall(request).enqueue(new Callback() {
                 // A transport failure is shown only as a fixed message.
                 @Override public void onFailure(Call call, IOException e) {
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
                 @Override public void onResponse(Call call, Response response) throws IOException {
                     try {
@@ -74,11 +73,11 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
                         if (jsonObject.optBoolean("success")){
                             mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
                         } else {
-                            onUploadFailed();
+                            onMsgOnUiThread("上传图片失败");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        onUploadFailed();
+                        onMsgOnUiThread("上传图片失败");
                     }
                 }
             });
@@ -87,20 +86,7 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
             // setting up the call.
             e.printStackTrace();
         }
-    }
-    /**
-     * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
-     */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
-    }
-    /**
+    }    /**
      * Fetches earnest-money info for an id. The explicit type arguments fix
      * BaseResponse<EarnestMoneyBankResponse> through the whole chain.
      */

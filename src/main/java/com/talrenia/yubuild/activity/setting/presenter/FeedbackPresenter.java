@@ -3,7 +3,6 @@ package com.talrenia.yubuild.activity.setting.presenter;
 import androidx.annotation.NonNull;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.setting.FeedbackRequest;
 import com.talrenia.netlib.contract.SettingContract;
@@ -84,7 +83,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // Only transport failures reach here, and they always show the same fixed
                     // message.
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
 
                 @Override
@@ -102,25 +101,13 @@ public class FeedbackPresenter extends BasePresenter<FeedbackView> {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    onUploadFailed();
+                    onMsgOnUiThread("上传图片失败");
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-    }
-
-    /** OkHttp calls back on its own thread, so the failure message (a toast) goes to the main thread. */
-    private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (isViewAttached()) {
-                    mView.onMsg("上传图片失败");
-                }
-            }
-        });
     }
 
     /**

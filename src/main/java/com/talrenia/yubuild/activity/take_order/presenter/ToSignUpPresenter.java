@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.take_order.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
@@ -144,12 +143,7 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
         if (call != uploadCall) {
             return;
         }
-        HandlerUtil.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                mView.onMsg("上传图片失败");
-            }
-        });
+        onMsgOnUiThread("上传图片失败");
     }
 
     //报名获取凭证和银行信息
