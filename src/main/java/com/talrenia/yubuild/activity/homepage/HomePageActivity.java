@@ -352,27 +352,12 @@ public class HomePageActivity extends BaseMvpActivity<HomePagePresenter> impleme
         // Compares the dotted version parts as numbers. Only an installed version older than the
         // mandatory one shows the dialog, for example installed "1.2.0" against mandatory "1.2.1".
         // It runs on every onResume, so a dialog that is already showing is not shown again.
-        if (compareVersion(versionName, response.getMandatoryVersion()) < 0
+        if (AppUtils.compareVersion(versionName, response.getMandatoryVersion()) < 0
                 && (updateAppDialog == null || !updateAppDialog.isShowing())) {
             updateAppDialog = new UpdateAppDialog(this);
             updateAppDialog.show();
             updateAppDialog.setContentAndVersion(versionName, response.getMandatoryVersion());
         }
-    }
-
-    static int compareVersion(String a, String b) {
-        String[] pa = a == null ? new String[0] : a.split("\\.");
-        String[] pb = b == null ? new String[0] : b.split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            String da = i < pa.length ? pa[i].replaceAll("\\D", "") : "";
-            String db = i < pb.length ? pb[i].replaceAll("\\D", "") : "";
-            long va = da.isEmpty() ? 0 : Long.parseLong(da);
-            long vb = db.isEmpty() ? 0 : Long.parseLong(db);
-            if (va != vb) {
-                return va < vb ? -1 : 1;
-            }
-        }
-        return 0;
     }
 
     @Override

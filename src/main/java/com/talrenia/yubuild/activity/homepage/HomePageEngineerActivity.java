@@ -415,7 +415,7 @@ public class HomePageEngineerActivity extends BaseMvpActivity<HomePageEngineerPr
         // Compares the dotted version parts as numbers, so only an installed version older than the
         // mandatory one shows the dialog. It runs on every onResume, so a dialog that is already
         // showing is not shown again.
-        if (HomePageActivity.compareVersion(versionName, response.getMandatoryVersion()) < 0
+        if (AppUtils.compareVersion(versionName, response.getMandatoryVersion()) < 0
                 && (updateAppDialog == null || !updateAppDialog.isShowing())) {
             updateAppDialog = new UpdateAppDialog(this);
             updateAppDialog.show();

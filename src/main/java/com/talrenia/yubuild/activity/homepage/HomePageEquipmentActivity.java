@@ -448,7 +448,7 @@ public class HomePageEquipmentActivity extends BaseMvpActivity<HomePageEngineerP
         // Compares the dotted version parts as numbers, so only an installed version older than the
         // mandatory one shows the dialog. It runs on every onResume, so a dialog that is already
         // showing is not shown again.
-        if (HomePageActivity.compareVersion(versionName, getAppVersionResponse.getMandatoryVersion()) < 0
+        if (AppUtils.compareVersion(versionName, getAppVersionResponse.getMandatoryVersion()) < 0
                 && (updateAppDialog == null || !updateAppDialog.isShowing())) {
             updateAppDialog = new UpdateAppDialog(this);
             updateAppDialog.show();
