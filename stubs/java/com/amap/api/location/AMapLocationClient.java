@@ -63,10 +63,6 @@ public class AMapLocationClient {
         handler.post(report);
     }
 
-    public void stopLocation() {
-        handler.removeCallbacks(report);
-    }
-
     public void onDestroy() {
         handler.removeCallbacks(report);
         listeners.clear();

@@ -478,7 +478,6 @@ public class ChooseAddressActivity extends AppCompatActivity implements PoiSearc
         super.onDestroy();
         mMapView.onDestroy();
         if (mLocationClient != null) {
-            mLocationClient.stopLocation();
             mLocationClient.onDestroy();
         }
     }
