@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.material.chip.ChipGroup;
@@ -88,10 +87,10 @@ public class ContractorContractTest extends ContractorTestBase {
         openList();
         assertTrue(texts(list).contains("滨江泵站改造施工合同") && texts(list).contains("城西配电房施工合同"));
         assertFalse(texts(list).contains("别家施工合同"));
-        ((RadioGroup) list.findViewById(R.id.group)).check(R.id.rb_to_sign_up);
+        click(list, R.id.rb_to_sign_up);
         waitFor(() -> !texts(list).contains("下沙厂区施工合同"));
         assertTrue(texts(list).contains("滨江泵站改造施工合同") && !texts(list).contains("城西配电房施工合同"));
-        ((RadioGroup) list.findViewById(R.id.group)).check(R.id.rb_became_effective);
+        click(list, R.id.rb_became_effective);
         waitFor(() -> texts(list).contains("下沙厂区施工合同"));
         assertFalse(texts(list).contains("滨江泵站改造施工合同") || texts(list).contains("城西配电房施工合同"));
     }
@@ -242,7 +241,7 @@ public class ContractorContractTest extends ContractorTestBase {
         JsonObject signed = record("contracts", "id", "c1");
         assertEquals("2", field(signed, "status"));
         assertTrue(backend.fileUrl(field(signed, "signFileId")).endsWith(".png"));
-        ((RadioGroup) list.findViewById(R.id.group)).check(R.id.rb_party_sign);
+        click(list, R.id.rb_party_sign);
         waitFor(() -> texts(list).contains("滨江泵站改造施工合同") && !texts(list).contains("下沙厂区施工合同"));
     }
 
