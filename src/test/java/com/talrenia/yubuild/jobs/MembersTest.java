@@ -109,10 +109,12 @@ public class MembersTest extends AppTestSupport {
         loginAs("13800000004");
         MemberManageActivity members = Robolectric.buildActivity(MemberManageActivity.class).setup().get();
         click(members.findViewById(R.id.toolbar_right_text));
-        AddMemberActivity add = Robolectric.buildActivity(AddMemberActivity.class,
-                shadowOf(members).getNextStartedActivity()).setup().get();
-        click(add.findViewById(R.id.tv_share_invite)); // before the invite code has arrived: nothing to share yet
-        assertFalse(texts(add).contains("加入企业"));
+        AddMemberActivity add;
+        synchronized (backend) { // the stand-in answers no request while the test holds it
+            add = Robolectric.buildActivity(AddMemberActivity.class, shadowOf(members).getNextStartedActivity()).setup().get();
+            click(add.findViewById(R.id.tv_share_invite)); // before the invite code has arrived: nothing to share yet
+            assertFalse(texts(add).contains("加入企业"));
+        }
         waitFor(() -> texts(add).contains("宏达施工"));
         click(add.findViewById(R.id.tv_share_invite));
         assertTrue(texts(add).contains("加入企业"));
