@@ -108,8 +108,7 @@ public class EngineerConstructionTest extends AppTestSupport {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         Files.write(new File(pictures, "site.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        AddConstructionPhaseActivity add = started(AddConstructionPhaseActivity.class, new Intent().putExtra("sceneLogId", "L4"));
-        return add;
+        return started(AddConstructionPhaseActivity.class, new Intent().putExtra("sceneLogId", "L4"));
     }
 
     @Test
