@@ -60,6 +60,8 @@ public class Start extends AppTestSupport {
         screen = follow(screen);
         ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
         screen.findViewById(R.id.tv_get_code).performClick();
+        waitFor(() -> backend.smsCode(phone) != null);
+        ((EditText) screen.findViewById(R.id.et_code)).setText(backend.smsCode(phone));
         Activity login = screen;
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         follow(screen);

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -122,10 +123,17 @@ public class LoginTest extends AppTestSupport {
     }
 
     /** Logs the user of this phone in through the login screen, as the launcher leads there. */
-    static Intent logInThroughTheApp(String phone) {
+    Intent logInThroughTheApp(String phone) {
         LoginActivity login = enterPhone(phone);
         click(login.findViewById(R.id.tv_get_code));
+        typeTheSmsCode(login, phone);
         return started(login);
+    }
+
+    /** Types the code that the SMS to this phone carries, once the stand-in has issued it. */
+    void typeTheSmsCode(LoginActivity login, String phone) {
+        waitFor(() -> backend.smsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText(backend.smsCode(phone));
     }
 
     @Test
@@ -147,13 +155,16 @@ public class LoginTest extends AppTestSupport {
     }
 
     @Test
-    public void theCodeAskedArrivesFillsItselfInAndLogsInToTheHomeOfTheRole() throws Exception {
+    public void theCodeFromTheSmsLogsInToTheHomeOfTheRole() throws Exception {
         startBackend(SEED);
         LoginActivity login = enterPhone("13800000001");
         click(login.findViewById(R.id.tv_get_code));
+        waitFor(() -> !"获取验证码".equals(((TextView) login.findViewById(R.id.tv_get_code)).getText().toString()));
+        assertEquals("", ((EditText) login.findViewById(R.id.et_code)).getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        typeTheSmsCode(login, "13800000001");
         HomePageActivity home = open(HomePageActivity.class, started(login));
         assertTrue(login.isFinishing());
-        assertEquals(6, ((EditText) login.findViewById(R.id.et_code)).getText().length());
         assertNull(backend.smsCode("13800000001"));
         assertTrue(texts(home).containsAll(Arrays.asList("首页", "服务", "消息", "我的")));
         waitFor(() -> texts(home).contains("滨江泵站改造"));
@@ -194,6 +205,7 @@ public class LoginTest extends AppTestSupport {
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals(View.VISIBLE, login.findViewById(R.id.rl_input).getVisibility());
         click(login.findViewById(R.id.tv_get_code));
+        typeTheSmsCode(login, "13800000001");
         assertEquals(HomePageActivity.class.getName(), started(login).getComponent().getClassName());
     }
 

@@ -269,7 +269,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void onGetCodeSuccess(GetCodeResponse response) {
-        etCode.setText(response.getSmsCode());
         changeLogin(true);
         if (null != timer) {
             timer.cancel();
