@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talrenia.netlib.bean.general.EngineeringBean;
+import com.talrenia.netlib.bean.response.enterprise.DeptDetailParamType4;
 import com.talrenia.netlib.bean.response.party_service.ServiceRecord;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.talrenia.yubuild.R;
@@ -50,7 +51,7 @@ public class TakeOrderTest extends ContractorTestBase {
             + "{\"engineeringId\":\"e1\",\"engineeringName\":\"滨江泵站改造\",\"constructionType\":\"2\",\"priceTotal\":\"120000\",\"createTime\":\"2024/03/01 10:00:00\","
             + "\"constructionTime\":\"2099-01-01 00:00:00\",\"engineeringAddress\":\"杭州市滨江区江南大道1号\",\"deptName\":\"华建置业\",\"engineeringNumber\":\"GC001\"},"
             + "{\"engineeringId\":\"e2\",\"engineeringName\":\"城西配电房新建\",\"constructionType\":\"2\",\"priceTotal\":\"80000\",\"createTime\":\"2024/04/01 10:00:00\","
-            + "\"constructionTime\":\"2099-01-01 00:00:00\",\"engineeringAddress\":\"杭州市西湖区文三路5号\",\"deptName\":\"华建置业\"},"
+            + "\"constructionTime\":\"2099-01-01 00:00:00\",\"engineeringAddress\":\"杭州市西湖区文三路5号\",\"deptId\":\"d1\",\"deptName\":\"华建置业\"},"
             + "{\"engineeringId\":\"e3\",\"engineeringName\":\"报名已截止\",\"constructionType\":\"2\",\"constructionTime\":\"2020-01-01 00:00:00\"},"
             + "{\"engineeringId\":\"e4\",\"engineeringName\":\"未发布工程\",\"constructionType\":\"1\"}],"
             + "\"marginConfigs\":[{\"type\":\"1\",\"bank\":\"中国银行杭州分行\",\"account\":\"杭州平台有限公司\",\"cardNumber\":\"6216000011112222\",\"accountAddress\":\"杭州市\",\"margin\":\"5000\"}],"
@@ -171,6 +172,11 @@ public class TakeOrderTest extends ContractorTestBase {
         EngineeringSignUpActivity detail = Robolectric.buildActivity(EngineeringSignUpActivity.class,
                 new Intent().putExtra("projectId", "e2")).setup().get();
         waitFor(() -> texts(detail).contains("城西配电房新建"));
+        click(detail, R.id.tv_dept_name);
+        assertEquals("d1", shadowOf(detail).getNextStartedActivity().getStringExtra("deptId"));
+        click(detail, R.id.tv_engineering_address);
+        DeptDetailParamType4 place = (DeptDetailParamType4) shadowOf(detail).getNextStartedActivity().getSerializableExtra("detailParam");
+        assertEquals("杭州市西湖区文三路5号", place.getAddress());
         click(detail, R.id.rtv_sign_up);
         ToSignUpActivity signUp = next(detail, ToSignUpActivity.class);
         assertEquals("城西配电房新建", text(signUp, R.id.toolbar_title));

@@ -288,11 +288,13 @@ public class EngineeringSignUpActivity extends BaseMvpActivity<EngineeringSignUp
         tvCreateTime.setText(response.getCreateTime());
         tvConstructionTime.setText(response.getConstructionTime());
         tvRemarks.setText(response.getEngineeringRemark());
-        // Only the id and name are copied back into the bean. Other fields stay as the intent
-        // supplied them, so deptId, address and content sent on by later clicks do not come from
-        // the response.
+        // The id, name, department and address are copied back into the bean, so the later
+        // clicks send on what the screen shows, also when it was opened with only the id.
         engineering.setEngineeringId(projectId);
         engineering.setEngineeringName(response.getEngineeringName());
+        engineering.setDeptId(response.getDeptId());
+        engineering.setEngineeringAddress(response.getEngineeringAddress());
+        engineering.setContent(response.getContent());
         Glide.with(this).load(response.getLogo())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions.bitmapTransform(new GlideRoundTransform(4))).into(tvLogo);
