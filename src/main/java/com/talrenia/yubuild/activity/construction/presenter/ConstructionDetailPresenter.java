@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.construction.ConstructionCompleteAddRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -113,7 +114,14 @@ public class ConstructionDetailPresenter extends BasePresenter<ConstructionDetai
                         // Only success true reaches onUploadSuccess; false, a missing flag or a body
                         // that fails to parse is reported as an upload failure.
                         if (jsonObject.optBoolean("success")) {
-                            mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isViewAttached()) {
+                                        mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                                    }
+                                }
+                            });
                         } else {
                             onMsgOnUiThread("上传图片失败");
                         }

@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseInfoResponse;
@@ -84,7 +85,14 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                                 if (object.optBoolean("success")) {
                                     // optJSONObject yields null when "data" is missing or not an
                                     // object, so the view can receive null.
-                                    mView.onUploadLogoSuccess(object.optJSONObject("data"));
+                                    HandlerUtil.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (isViewAttached()) {
+                                                mView.onUploadLogoSuccess(object.optJSONObject("data"));
+                                            }
+                                        }
+                                    });
                                 } else {
                                     onMsgOnUiThread("上传图片失败");
                                 }

@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.party_service.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
@@ -71,7 +72,14 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
                         if (jsonObject.optBoolean("success")){
-                            mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isViewAttached()) {
+                                        mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                                    }
+                                }
+                            });
                         } else {
                             onMsgOnUiThread("上传图片失败");
                         }

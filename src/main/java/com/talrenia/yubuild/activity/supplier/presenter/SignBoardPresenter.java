@@ -78,7 +78,14 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
                         if (isSuccess) {
                             // optJSONObject returns null when "data" is absent or is not an
                             // object, and the view receives that null.
-                            mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isViewAttached()) {
+                                        mView.onUploadSuccess(jsonObject.optJSONObject("data"));
+                                    }
+                                }
+                            });
                         } else {
                             onUploadFailed();
                         }
@@ -98,14 +105,16 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
 
     /**
      * OkHttp calls back on its own thread, so the failure message (a toast) is posted to the UI
-     * thread.
+     * thread. A view detached by then is not told.
      */
     private void onUploadFailed() {
         HandlerUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mView.hideLoading();
-                mView.onMsg("上传图片失败");
+                if (isViewAttached()) {
+                    mView.hideLoading();
+                    mView.onMsg("上传图片失败");
+                }
             }
         });
     }

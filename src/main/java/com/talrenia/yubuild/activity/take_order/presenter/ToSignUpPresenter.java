@@ -1,6 +1,7 @@
 package com.talrenia.yubuild.activity.take_order.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
@@ -118,7 +119,14 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
                         if (success && call == uploadCall) {
                             // optJSONObject returns null when "data" is absent or not an object,
                             // so the view can receive null.
-                            mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                            HandlerUtil.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (isViewAttached()) {
+                                        mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
+                                    }
+                                }
+                            });
                         } else {
                             onUploadFailed(call);
                         }
