@@ -1,5 +1,6 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
+import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.GetTechnologiesResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -16,9 +17,9 @@ import java.net.SocketTimeoutException;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -72,8 +73,7 @@ public class EquipmentMobilizationPresenter extends BasePresenter<EquipmentMobil
      */
     public void getScanUrl(String scanEquipmentUrl) {
         OkHttpClient okHttpClient = new OkHttpClient();
-        MultipartBody requestBody = new MultipartBody.Builder()
-                .build();
+        RequestBody requestBody = RequestBody.create(null, new byte[0]);
         Request request = new Request.Builder()
                 .url(scanEquipmentUrl)
                 .post(requestBody)
@@ -83,12 +83,23 @@ public class EquipmentMobilizationPresenter extends BasePresenter<EquipmentMobil
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mView.onMsg("链接错误");
+                onMsgOnUiThread("链接错误");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                mView.onGetScanUrlSuccess();
+                if (!response.isSuccessful()) {
+                    onMsgOnUiThread("链接错误");
+                    return;
+                }
+                HandlerUtil.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isViewAttached()) {
+                            mView.onGetScanUrlSuccess();
+                        }
+                    }
+                });
             }
         });
     }
