@@ -50,6 +50,7 @@ public class XLHRatingBar extends LinearLayout {
             });
             addView(star);
         }
+        setEnabled(isEnabled()); // a bar disabled in its layout disables its stars too
         showRating();
     }
 
