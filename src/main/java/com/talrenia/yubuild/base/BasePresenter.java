@@ -23,16 +23,26 @@ public class BasePresenter<V extends BaseView> {
     }
 
     /**
-     * Shows msg through the view's onMsg on the main thread, for callbacks that run on another
-     * thread (OkHttp's), where a toast throws. A view detached by then is not told.
+     * Runs action on the main thread, for callbacks that run on another thread (OkHttp's), where
+     * the view can't be touched. A view detached by then is not told.
      */
-    protected void onMsgOnUiThread(final String msg) {
+    protected void onUiThread(final Runnable action) {
         HandlerUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (isViewAttached()) {
-                    mView.onMsg(msg);
+                    action.run();
                 }
+            }
+        });
+    }
+
+    /** Shows msg through the view's onMsg on the main thread (a toast throws elsewhere). */
+    protected void onMsgOnUiThread(final String msg) {
+        onUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mView.onMsg(msg);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.construction.ConstructionCompleteAddRequest;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -114,12 +113,10 @@ public class ConstructionDetailPresenter extends BasePresenter<ConstructionDetai
                         // Only success true reaches onUploadSuccess; false, a missing flag or a body
                         // that fails to parse is reported as an upload failure.
                         if (jsonObject.optBoolean("success")) {
-                            HandlerUtil.runOnUiThread(new Runnable() {
+                            onUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isViewAttached()) {
-                                        mView.onUploadSuccess(jsonObject.optJSONObject("data"));
-                                    }
+                                    mView.onUploadSuccess(jsonObject.optJSONObject("data"));
                                 }
                             });
                         } else {

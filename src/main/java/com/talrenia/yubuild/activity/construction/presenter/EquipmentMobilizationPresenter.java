@@ -1,6 +1,5 @@
 package com.talrenia.yubuild.activity.construction.presenter;
 
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.construction.GetTechnologiesResponse;
 import com.talrenia.netlib.contract.ConstructionContract;
@@ -92,12 +91,10 @@ public class EquipmentMobilizationPresenter extends BasePresenter<EquipmentMobil
                     onMsgOnUiThread("链接错误");
                     return;
                 }
-                HandlerUtil.runOnUiThread(new Runnable() {
+                onUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (isViewAttached()) {
-                            mView.onGetScanUrlSuccess();
-                        }
+                        mView.onGetScanUrlSuccess();
                     }
                 });
             }

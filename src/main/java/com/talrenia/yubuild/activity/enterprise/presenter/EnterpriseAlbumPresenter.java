@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseAlbumResponse;
 import com.talrenia.netlib.contract.EnterpriseInfoContract;
@@ -79,12 +78,10 @@ public class EnterpriseAlbumPresenter extends BasePresenter<EnterpriseAlbumView>
                         // optJSONObject yields null when data is absent or not an object.
                         JSONObject obj = new JSONObject(message);
                         if (obj.optBoolean("success")) {
-                            HandlerUtil.runOnUiThread(new Runnable() {
+                            onUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isViewAttached()) {
-                                        mView.onUploadSuccess(obj.optJSONObject("data"));
-                                    }
+                                    mView.onUploadSuccess(obj.optJSONObject("data"));
                                 }
                             });
                         } else {

@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.enterprise.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.enterprise.EnterpriseInfoRequest;
 import com.talrenia.netlib.bean.response.enterprise.EnterpriseInfoResponse;
@@ -85,12 +84,10 @@ public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoView> {
                                 if (object.optBoolean("success")) {
                                     // optJSONObject yields null when "data" is missing or not an
                                     // object, so the view can receive null.
-                                    HandlerUtil.runOnUiThread(new Runnable() {
+                                    onUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            if (isViewAttached()) {
-                                                mView.onUploadLogoSuccess(object.optJSONObject("data"));
-                                            }
+                                            mView.onUploadLogoSuccess(object.optJSONObject("data"));
                                         }
                                     });
                                 } else {

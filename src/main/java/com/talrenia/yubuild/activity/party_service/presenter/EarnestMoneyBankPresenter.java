@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.party_service.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.request.party_service.UnifyServiceRequest;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
@@ -72,12 +71,10 @@ public class EarnestMoneyBankPresenter extends BasePresenter<EarnestMoneyBankVie
                         String responseStr = response.body().string();
                         JSONObject jsonObject = new JSONObject(responseStr);
                         if (jsonObject.optBoolean("success")){
-                            HandlerUtil.runOnUiThread(new Runnable() {
+                            onUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isViewAttached()) {
-                                        mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
-                                    }
+                                    mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
                                 }
                             });
                         } else {

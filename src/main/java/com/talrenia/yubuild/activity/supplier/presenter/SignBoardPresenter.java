@@ -1,6 +1,5 @@
 package com.talrenia.yubuild.activity.supplier.presenter;
 
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.contract.SelectSuppliersContract;
 import com.talrenia.netlib.fileudload.FileProgressRequestBody;
 import com.talrenia.netlib.model.SelectSuppliersModel;
@@ -78,12 +77,10 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
                         if (isSuccess) {
                             // optJSONObject returns null when "data" is absent or is not an
                             // object, and the view receives that null.
-                            HandlerUtil.runOnUiThread(new Runnable() {
+                            onUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isViewAttached()) {
-                                        mView.onUploadSuccess(jsonObject.optJSONObject("data"));
-                                    }
+                                    mView.onUploadSuccess(jsonObject.optJSONObject("data"));
                                 }
                             });
                         } else {
@@ -108,13 +105,11 @@ public class SignBoardPresenter extends BasePresenter<SignBoardView> {
      * thread. A view detached by then is not told.
      */
     private void onUploadFailed() {
-        HandlerUtil.runOnUiThread(new Runnable() {
+        onUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isViewAttached()) {
-                    mView.hideLoading();
-                    mView.onMsg("上传图片失败");
-                }
+                mView.hideLoading();
+                mView.onMsg("上传图片失败");
             }
         });
     }

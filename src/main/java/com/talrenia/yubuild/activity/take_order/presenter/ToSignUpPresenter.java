@@ -1,7 +1,6 @@
 package com.talrenia.yubuild.activity.take_order.presenter;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.litesuits.common.utils.HandlerUtil;
 import com.talrenia.netlib.bean.BaseResponse;
 import com.talrenia.netlib.bean.response.party_service.EarnestMoneyBankResponse;
 import com.talrenia.netlib.contract.TakeOrderContract;
@@ -119,12 +118,10 @@ public class ToSignUpPresenter extends BasePresenter<ToSignUpView> {
                         if (success && call == uploadCall) {
                             // optJSONObject returns null when "data" is absent or not an object,
                             // so the view can receive null.
-                            HandlerUtil.runOnUiThread(new Runnable() {
+                            onUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (isViewAttached()) {
-                                        mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
-                                    }
+                                    mView.onUploadCertificateSuccess(jsonObject.optJSONObject("data"));
                                 }
                             });
                         } else {
